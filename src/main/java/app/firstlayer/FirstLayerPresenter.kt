@@ -1,0 +1,299 @@
+package app.firstlayer
+
+import analytics.AnalyticsHub
+import com.usercentrics.sdk.models.settings.a_2
+import com.usercentrics.sdk.ui.components.c_2
+import com.usercentrics.sdk.ui.components.d_2
+import consent.ui.ConsentUpdate
+import consent.ui.ContentLayout
+import consent.ui.ImageSource
+import consent.ui.LayerStyle
+import consent.ui.LayerVisibility
+import consent.ui.LinkText
+import consent.ui.LogoConfig
+import consent.ui.layer.ServiceGroup
+import consent.ui.toConsentUserResponse
+import coordinator.ConsentCoordinator
+import coordinator.ConsentOptions
+import handler.ConsentManager
+import mapper.DefaultItemMapper
+import model.CategoryFilter
+import settings.AriaLabels
+import settings.ButtonLabels
+import settings.LayerButton
+import settings.LayerSettings
+import settings.LinkClick
+import settings.LinkType
+import settings.PredefinedHeaderSettings
+import settings.SecondLayerLinkType
+import theme.LayerTheme
+import toggle.ToggleMediator
+import toggle.ToggleService
+import util.toNullableList
+
+class FirstLayerPresenter(
+    private val layout: ContentLayout,
+    private val layerSettings: LayerSettings,
+    private val uiHandler: ConsentManager?,
+    private val buttonLabels: ButtonLabels,
+    private val theme: LayerTheme,
+    layerStyle: LayerStyle?,
+    imageSource: ImageSource?,
+    private val linksSettings: LayerVisibility,
+    private val coordinator: ConsentCoordinator,
+    private val toggleMediator: ToggleMediator,
+    private val alternateLayout: Boolean,
+    private val ariaLabels: AriaLabels,
+    private val secondLayerPosition: Int?,
+) : FirstLayerView {
+
+    // State flags
+    private var overrideMessage = false
+    /**
+     * Starts from the footer's toggle value and is then overwritten by onCcpaToggleChanged. OK and
+     * the second layer both read this current value, not the footer default.
+     */
+    private var ccpaToggleValue = layerSettings.getFooter().getCcpaToggleValue()
+
+    override fun getSectionGroups(): List<List<c_2>> = sectionGroups
+
+    override fun getCategories(): List<ServiceGroup>? = categories
+
+    override fun getAriaLabels(): AriaLabels = ariaLabels
+    override fun getButtonLabel(): String? = layerSettings.getFooter().getLabeledButton()?.getLabel()
+
+    override fun getVendorCounts(): VendorCounts? = vendorCounts
+
+    override fun getSecondLayerPosition(): Int? = secondLayerPosition
+
+    // Short header message, null when the header has no short description
+    private fun getCachedMessage(): MessageData? = messageCache
+
+    // UI-derived cached values
+    private val headerText: String? by lazy {
+        // Only header if main message exists
+        if (getCachedMessage() == null) null
+        else (layerSettings.getHeaderSettings() as PredefinedHeaderSettings).getHeaderText()
+    }
+
+    private val titleCache: TitleData by lazy {
+        TitleData(
+            text = layerSettings.getHeaderSettings().getTitle(),
+            fontStyle = layerStyle?.getTitleStyle()?.getFont(),
+            fontWeight = layerStyle?.getTitleStyle()?.getTextSize(),
+            textColor = layerStyle?.getTitleStyle()?.getTextColor(),
+            fontSize = layerStyle?.getTitleStyle()?.getLinkText(),
+        )
+    }
+
+    private val messageCache: MessageData? by lazy {
+        // This requires the header settings to be PredefinedHeaderSettings, or the cast throws. It
+        // yields null when the short description is null, which also makes headerText null.
+        val text = getHeaderDescription() ?: return@lazy null
+        MessageData(
+            text = text,
+            fontStyle = layerStyle?.getMessageStyle()?.getFont(),
+            fontWeight = layerStyle?.getMessageStyle()?.getTextSize(),
+            fontSize = layerStyle?.getMessageStyle()?.getLinkText(),
+            linkTextColor = layerStyle?.getMessageStyle()?.getTextColor(),
+            linkHoverTextColor = layerStyle?.getMessageStyle()?.getLinkColor() ?: layerStyle?.getMessageStyle()?.getTextColor(),
+            textAlign = layerStyle?.getMessageStyle()?.getTextAlign(),
+        )
+    }
+
+    private val contentDescMessage: MessageData by lazy {
+        MessageData(
+            text = layerSettings.getHeaderSettings().getContentDescription(),
+            fontStyle = layerStyle?.getMessageStyle()?.getFont(),
+            fontWeight = layerStyle?.getMessageStyle()?.getTextSize(),
+            fontSize = layerStyle?.getMessageStyle()?.getLinkText(),
+            linkTextColor = layerStyle?.getMessageStyle()?.getTextColor(),
+            linkHoverTextColor = layerStyle?.getMessageStyle()?.getLinkColor() ?: layerStyle?.getMessageStyle()?.getTextColor(),
+            textAlign = layerStyle?.getMessageStyle()?.getTextAlign(),
+        )
+    }
+
+    private fun getDefaultMessage(): MessageData = contentDescMessage
+
+    // Links cache respecting link visibility
+    private val linkList: List<LinkClick>? by lazy {
+        // With links limited to the second layer or hidden, only URL links are dropped.
+        // Manage-settings and vendor-list links stay because they open the second layer instead.
+        val suppress = (linksSettings == LayerVisibility.SECOND_LAYER_ONLY) || (linksSettings == LayerVisibility.HIDDEN)
+        layerSettings.getHeaderSettings().getLinks()
+            .filter { if (suppress) it.getType() != LinkType.URL else true }
+            .toNullableList()
+    }
+
+    // Logo from the style, else from the given image source, else from the header's logo URL
+    private val linkContent: LogoConfig? by lazy {
+        // Lazy locals make sure the logo URL and link text are only read when their branch of the
+        // when needs them.
+        val cu by lazy { ImageSource.ImageUrlSource.from(layerSettings.getHeaderSettings().getLogoUrl()) }
+        val lt by lazy { LinkText.from(layerSettings.getHeaderSettings().getLinkText()) }
+        when {
+            // A logo from the style wins over the given image source, which wins over the header's
+            // logo URL.
+            layerStyle?.getLogoConfig() != null -> layerStyle.getLogoConfig()
+            imageSource != null -> LogoConfig.LogoSettings(imageSource, lt)
+            cu != null -> LogoConfig.LogoSettings(cu!!, lt)
+            else -> null
+        }
+    }
+
+    // Section groups rendering
+    private val sectionGroups: List<List<c_2>> by lazy {
+        c_2.c(
+            getVendorCounts() != null,
+            layerStyle?.getButtonSettings(),
+            getCategoryGroups(),
+            theme,
+            buttonLabels,
+        )
+    }
+
+    private val categoryGroupsCache: List<List<LayerButton>> by lazy {
+        // The alternate layout takes its own footer button rows instead of the regular ones.
+        if (alternateLayout) layerSettings.getFooter().getAlternateButtonRows() else layerSettings.getFooter().getButtonRows()
+    }
+
+    private fun getCategoryGroups(): List<List<LayerButton>> = categoryGroupsCache
+
+    // Vendor counts summary
+    private val vendorCounts: VendorCounts? by lazy {
+        // There are no vendor counts without a CCPA toggle in the footer. sectionGroups is told
+        // whether counts exist.
+        val s = layerSettings.getFooter().getCcpaToggle() ?: return@lazy null
+        VendorCounts(
+            vendorCount = s.getLabel(),
+            iabcount = layerSettings.getFooter().getCcpaToggleValue(),
+        )
+    }
+
+    // Second-layer-only flag
+    private val secondLayerOnly: Boolean by lazy { layout is ContentLayout.SecondLayer }
+
+    // Categories for the service list
+    private val categories: List<ServiceGroup>? by lazy {
+        // A single mapper is shared by all categories.
+        val mapper = DefaultItemMapper()
+        layerSettings.getCategories().map { cat ->
+            ServiceGroup(
+                title = cat.getTitle(),
+                items = cat.getServices().map { s ->
+                    val source = resolveService(s)
+                    mapper.map(s, source, toggleMediator)
+                }.also { toggleMediator.refresh() },
+                staticHeader = null
+            )
+        }.toNullableList()
+    }
+
+    private fun resolveService(s: a_2): ToggleService = toggleMediator.getToggleService(s)
+
+    // Actions
+    private fun acceptAll() {
+        val update = uiHandler?.acceptAll(CategoryFilter.FIRST_LAYER)
+        // With no uiHandler the layer still closes, with a null response.
+        coordinator.close(update?.toConsentUserResponse())
+    }
+
+    private fun denyAll() {
+        val update = uiHandler?.denyAll(CategoryFilter.FIRST_LAYER)
+        coordinator.close(update?.toConsentUserResponse())
+    }
+
+    private fun openUrl(linkType: LinkClick) {
+        // The URL is opened before the link's analytics event is tracked.
+        coordinator.openUrl(linkType.getUrl())
+        trackEvent(linkType.getAnalyticsEvent())
+    }
+
+    private fun openSettings(index: Int? = null) {
+        // The index picks the second-layer tab; it is null when opened from a button or a link
+        // type.
+        coordinator.showSecondLayer(ConsentOptions(ccpa = ccpaToggleValue, index = index))
+        trackEvent(ConsentUpdate.MORE_INFORMATION_LINK)
+    }
+
+    private fun confirmChoice() {
+        // An enabled CCPA toggle means opting out, so OK denies all; a false or null value accepts
+        // all. The value is the footer default unless the user changed the toggle.
+        val update = if (ccpaToggleValue == true) uiHandler?.denyAll(CategoryFilter.FIRST_LAYER)
+        else uiHandler?.acceptAll(CategoryFilter.FIRST_LAYER)
+        coordinator.close(update?.toConsentUserResponse())
+    }
+
+    private fun saveChoice() {
+        // The saved decisions are the toggle states collected by the mediator.
+        val filter = uiHandler?.saveDecisions(CategoryFilter.FIRST_LAYER, toggleMediator.getUserDecisions())
+        coordinator.close(filter?.toConsentUserResponse())
+    }
+
+    private fun trackEvent(update: ConsentUpdate) {
+        AnalyticsHub.getTracker().track(event = update)
+    }
+
+    // FirstLayerView interface implementation
+    override fun isSecondLayerOnly(): Boolean = secondLayerOnly
+
+    /**
+     * A missing header option counts as disabled.
+     */
+    override fun isHeaderOptionEnabled(): Boolean = layerSettings.getHeaderSettings().getHeaderOption() ?: false
+
+    override fun getTitle(): TitleData? = titleCache
+
+    override fun getMessage(): MessageData =
+        if (getCachedMessage() == null || overrideMessage) getDefaultMessage() else getCachedMessage()!!
+
+    override fun getLinkMessage(): String? = layerSettings.getHeaderSettings().getLinkMessage()
+
+    override fun getLinkList(): List<LinkClick>? = linkList
+
+    override fun getLogoConfig(): LogoConfig? = linkContent
+
+    override fun getHeaderText(): String? = headerText
+
+    fun getHeaderDescription(): String? = (layerSettings.getHeaderSettings() as PredefinedHeaderSettings).getShortDescription()
+
+    override fun onCcpaToggleChanged(ccpa: Boolean) {
+        ccpaToggleValue = ccpa
+        trackEvent(if (ccpa) ConsentUpdate.CCPA_TOGGLES_ON else ConsentUpdate.CCPA_TOGGLES_OFF)
+    }
+
+    override fun onButtonClick(type: d_2) {
+        when (type) {
+            d_2.ACCEPT_ALL -> acceptAll()
+            d_2.DENY_ALL -> denyAll()
+            d_2.MORE -> openSettings()
+            d_2.OK -> confirmChoice()
+            d_2.SAVE -> saveChoice()
+            else -> {}
+        }
+    }
+
+    override fun onLinkClick(link: LinkClick) {
+        when (link.getType()) {
+            LinkType.URL -> openUrl(link)
+            // Both link types open the second layer at the tab index their type supplies.
+            LinkType.MANAGE_SETTINGS -> openSettings(link.getType().getTabIndex())
+            LinkType.VENDOR_LIST -> openSettings(link.getType().getTabIndex())
+            else -> {}
+        }
+    }
+
+    override fun onLinkTypeClick(type: SecondLayerLinkType) {
+        when (type) {
+            SecondLayerLinkType.ACCEPT_ALL_LINK -> acceptAll()
+            SecondLayerLinkType.DENY_ALL_LINK -> denyAll()
+            SecondLayerLinkType.SHOW_SECOND_LAYER -> openSettings()
+            else -> {}
+        }
+    }
+
+    override fun expandMessage() {
+        // From now on the full content description is shown instead of the short message
+        overrideMessage = true
+    }
+}

@@ -1,0 +1,11 @@
+package consent.ui
+
+/**
+ * Mirrors ServiceEnum one to one; ConsentInteractionMapper must be updated with any change.
+ */
+internal enum class ConsentInteraction {
+    ACCEPT_ALL,
+    DENY_ALL,
+    GRANULAR,
+    NO_INTERACTION
+}
