@@ -6,7 +6,7 @@ import app.util.Timestamp
 import com.usercentrics.sdk.v2.settings.data.CCPASettings
 import consent.ccpa.CcpaStorage
 
-class CcpaLayerResolverImpl(
+internal class CcpaLayerResolverImpl(
     private val logger: Logger,
     private val deviceStorage: DeviceStorage,
     private val ccpa: CcpaStorage
@@ -28,7 +28,7 @@ class CcpaLayerResolverImpl(
     override fun isEnabled(): Boolean = true
 
     override fun resolveCcpaLayer(settings: CCPASettings?, settingsVersionHasChanged: Boolean, usFramework: String?): ConsentLayer {
-        val doesNotConsent = ccpa.ccpaData.optOut
+        val doesNotConsent = ccpa.getCcpaData().optOutFlag
         val ccpaTimestamp = ccpaTimestamp
         // With no stored CCPA timestamp, this counts as a first visit.
         val firstTime = ccpaTimestamp == null

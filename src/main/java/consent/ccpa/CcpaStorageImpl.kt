@@ -2,9 +2,9 @@ package consent.ccpa
 
 import com.usercentrics.ccpa.CCPAData
 import com.usercentrics.ccpa.CcpaManager
-import logger.Logger
-import storage.DeviceStorage
-import utils.Timestamp
+import app.logging.Logger
+import app.storage.DeviceStorage
+import app.util.Timestamp
 
 internal class CcpaStorageImpl(
     private val storage: DeviceStorage,

@@ -3,7 +3,7 @@ package consent.ui
 /**
  * Mirrors ServiceEnum one to one; ConsentInteractionMapper must be updated with any change.
  */
-internal enum class ConsentInteraction {
+enum class ConsentInteraction {
     ACCEPT_ALL,
     DENY_ALL,
     GRANULAR,

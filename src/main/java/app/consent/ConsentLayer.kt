@@ -1,0 +1,6 @@
+package app.consent
+
+enum class ConsentLayer {
+    NONE,
+    FIRST_LAYER
+}

@@ -1,0 +1,6 @@
+package app.settings
+
+data class GdprSettings(
+    val isConsentGiven: Boolean,
+    val reshowPeriod: Int
+)

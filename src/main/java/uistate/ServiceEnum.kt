@@ -1,0 +1,8 @@
+package uistate
+
+enum class ServiceEnum {
+    ACCEPT_ALL,
+    DENY_ALL,
+    GRANULAR,
+    NO_INTERACTION
+}
