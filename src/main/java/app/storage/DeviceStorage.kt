@@ -3,7 +3,8 @@ package app.storage
 import android.content.SharedPreferences
 
 /**
- * The timestamps the layer resolvers read, kept in SharedPreferences; each is null until stored.
+ * The timestamps the layer resolvers read, kept in SharedPreferences; each is null until stored,
+ * and again once zeroed.
  */
 class DeviceStorage(private val preferences: SharedPreferences) {
     val ccpaTimestamp: Long?
@@ -19,7 +20,7 @@ class DeviceStorage(private val preferences: SharedPreferences) {
 
     fun keyValueStorage(): SharedPreferences = preferences
 
-    private fun read(key: String): Long? = if (preferences.contains(key)) preferences.getLong(key, 0L) else null
+    private fun read(key: String): Long? = preferences.getLong(key, 0L).takeIf { it != 0L }
 
     private companion object {
         const val CCPA_TIMESTAMP = "ccpa_timestamp_millis"
