@@ -1,9 +1,9 @@
 package app.firstlayer
 
-import analytics.AnalyticsHub
-import com.usercentrics.sdk.models.settings.a_2
+import consent.analytics.AnalyticsHub
+import com.usercentrics.sdk.models.settings.UsercentricsService
 import com.usercentrics.sdk.ui.components.c_2
-import com.usercentrics.sdk.ui.components.d_2
+import com.usercentrics.sdk.ui.components.ButtonType
 import consent.ui.ConsentUpdate
 import consent.ui.ContentLayout
 import consent.ui.ImageSource
@@ -13,22 +13,22 @@ import consent.ui.LinkText
 import consent.ui.LogoConfig
 import consent.ui.layer.ServiceGroup
 import consent.ui.toConsentUserResponse
-import coordinator.ConsentCoordinator
-import coordinator.ConsentOptions
-import handler.ConsentManager
-import mapper.DefaultItemMapper
-import model.CategoryFilter
-import settings.AriaLabels
+import consent.coordinator.ConsentCoordinator
+import consent.coordinator.ConsentOptions
+import consent.manager.ConsentManager
+import consent.ui.CategoryFilter
+import consent.ui.layer.mapping.DefaultItemMapper
+import consent.ui.layer.model.AriaLabels
 import settings.ButtonLabels
 import settings.LayerButton
 import settings.LayerSettings
-import settings.LinkClick
-import settings.LinkType
+import consent.ui.layer.model.LinkClick
+import consent.ui.layer.model.LinkType
 import settings.PredefinedHeaderSettings
-import settings.SecondLayerLinkType
-import theme.LayerTheme
-import toggle.ToggleMediator
-import toggle.ToggleService
+import consent.ui.layer.model.SecondLayerLinkType
+import consent.ui.theme.LayerTheme
+import consent.ui.toggle.ToggleMediator
+import consent.ui.toggle.ToggleService
 import util.toNullableList
 
 class FirstLayerPresenter(
@@ -70,6 +70,8 @@ class FirstLayerPresenter(
     private fun getCachedMessage(): MessageData? = messageCache
 
     // UI-derived cached values
+    // Named apart from the FirstLayerView getter of the same name.
+    @get:JvmName("headerTextCache")
     private val headerText: String? by lazy {
         // Only header if main message exists
         if (getCachedMessage() == null) null
@@ -79,10 +81,10 @@ class FirstLayerPresenter(
     private val titleCache: TitleData by lazy {
         TitleData(
             text = layerSettings.getHeaderSettings().getTitle(),
-            fontStyle = layerStyle?.getTitleStyle()?.getFont(),
-            fontWeight = layerStyle?.getTitleStyle()?.getTextSize(),
-            textColor = layerStyle?.getTitleStyle()?.getTextColor(),
-            fontSize = layerStyle?.getTitleStyle()?.getLinkText(),
+            fontStyle = layerStyle?.titleStyle?.font,
+            fontWeight = layerStyle?.titleStyle?.textSizeInSp,
+            textColor = layerStyle?.titleStyle?.textColor,
+            fontSize = layerStyle?.titleStyle?.alignment,
         )
     }
 
@@ -92,36 +94,38 @@ class FirstLayerPresenter(
         val text = getHeaderDescription() ?: return@lazy null
         MessageData(
             text = text,
-            fontStyle = layerStyle?.getMessageStyle()?.getFont(),
-            fontWeight = layerStyle?.getMessageStyle()?.getTextSize(),
-            fontSize = layerStyle?.getMessageStyle()?.getLinkText(),
-            linkTextColor = layerStyle?.getMessageStyle()?.getTextColor(),
-            linkHoverTextColor = layerStyle?.getMessageStyle()?.getLinkColor() ?: layerStyle?.getMessageStyle()?.getTextColor(),
-            textAlign = layerStyle?.getMessageStyle()?.getTextAlign(),
+            fontStyle = layerStyle?.messageStyle?.font,
+            fontWeight = layerStyle?.messageStyle?.textSizeInSp,
+            fontSize = layerStyle?.messageStyle?.alignment,
+            linkTextColor = layerStyle?.messageStyle?.textColor,
+            linkHoverTextColor = layerStyle?.messageStyle?.linkTextColor ?: layerStyle?.messageStyle?.textColor,
+            textAlign = layerStyle?.messageStyle?.alignment,
         )
     }
 
     private val contentDescMessage: MessageData by lazy {
         MessageData(
             text = layerSettings.getHeaderSettings().getContentDescription(),
-            fontStyle = layerStyle?.getMessageStyle()?.getFont(),
-            fontWeight = layerStyle?.getMessageStyle()?.getTextSize(),
-            fontSize = layerStyle?.getMessageStyle()?.getLinkText(),
-            linkTextColor = layerStyle?.getMessageStyle()?.getTextColor(),
-            linkHoverTextColor = layerStyle?.getMessageStyle()?.getLinkColor() ?: layerStyle?.getMessageStyle()?.getTextColor(),
-            textAlign = layerStyle?.getMessageStyle()?.getTextAlign(),
+            fontStyle = layerStyle?.messageStyle?.font,
+            fontWeight = layerStyle?.messageStyle?.textSizeInSp,
+            fontSize = layerStyle?.messageStyle?.alignment,
+            linkTextColor = layerStyle?.messageStyle?.textColor,
+            linkHoverTextColor = layerStyle?.messageStyle?.linkTextColor ?: layerStyle?.messageStyle?.textColor,
+            textAlign = layerStyle?.messageStyle?.alignment,
         )
     }
 
     private fun getDefaultMessage(): MessageData = contentDescMessage
 
     // Links cache respecting link visibility
+    // Named apart from the FirstLayerView getter of the same name.
+    @get:JvmName("linkListCache")
     private val linkList: List<LinkClick>? by lazy {
         // With links limited to the second layer or hidden, only URL links are dropped.
         // Manage-settings and vendor-list links stay because they open the second layer instead.
         val suppress = (linksSettings == LayerVisibility.SECOND_LAYER_ONLY) || (linksSettings == LayerVisibility.HIDDEN)
         layerSettings.getHeaderSettings().getLinks()
-            .filter { if (suppress) it.getType() != LinkType.URL else true }
+            .filter { if (suppress) it.linkType() != LinkType.URL else true }
             .toNullableList()
     }
 
@@ -129,12 +133,12 @@ class FirstLayerPresenter(
     private val linkContent: LogoConfig? by lazy {
         // Lazy locals make sure the logo URL and link text are only read when their branch of the
         // when needs them.
-        val cu by lazy { ImageSource.ImageUrlSource.from(layerSettings.getHeaderSettings().getLogoUrl()) }
+        val cu by lazy { ImageSource.ImageUrl.createOrNull(layerSettings.getHeaderSettings().getLogoUrl()) }
         val lt by lazy { LinkText.from(layerSettings.getHeaderSettings().getLinkText()) }
         when {
             // A logo from the style wins over the given image source, which wins over the header's
             // logo URL.
-            layerStyle?.getLogoConfig() != null -> layerStyle.getLogoConfig()
+            layerStyle?.logoConfig != null -> layerStyle.logoConfig
             imageSource != null -> LogoConfig.LogoSettings(imageSource, lt)
             cu != null -> LogoConfig.LogoSettings(cu!!, lt)
             else -> null
@@ -142,10 +146,12 @@ class FirstLayerPresenter(
     }
 
     // Section groups rendering
+    // Named apart from the FirstLayerView getter of the same name.
+    @get:JvmName("sectionGroupsCache")
     private val sectionGroups: List<List<c_2>> by lazy {
         c_2.c(
             getVendorCounts() != null,
-            layerStyle?.getButtonSettings(),
+            layerStyle?.buttonSettings,
             getCategoryGroups(),
             theme,
             buttonLabels,
@@ -160,6 +166,8 @@ class FirstLayerPresenter(
     private fun getCategoryGroups(): List<List<LayerButton>> = categoryGroupsCache
 
     // Vendor counts summary
+    // Named apart from the FirstLayerView getter of the same name.
+    @get:JvmName("vendorCountsCache")
     private val vendorCounts: VendorCounts? by lazy {
         // There are no vendor counts without a CCPA toggle in the footer. sectionGroups is told
         // whether counts exist.
@@ -174,39 +182,41 @@ class FirstLayerPresenter(
     private val secondLayerOnly: Boolean by lazy { layout is ContentLayout.SecondLayer }
 
     // Categories for the service list
+    // Named apart from the FirstLayerView getter of the same name.
+    @get:JvmName("categoriesCache")
     private val categories: List<ServiceGroup>? by lazy {
         // A single mapper is shared by all categories.
         val mapper = DefaultItemMapper()
         layerSettings.getCategories().map { cat ->
             ServiceGroup(
-                title = cat.getTitle(),
-                items = cat.getServices().map { s ->
+                name = cat.name(),
+                services = cat.services().map { s ->
                     val source = resolveService(s)
                     mapper.map(s, source, toggleMediator)
                 }.also { toggleMediator.refresh() },
-                staticHeader = null
+                storageInfoButton = null
             )
         }.toNullableList()
     }
 
-    private fun resolveService(s: a_2): ToggleService = toggleMediator.getToggleService(s)
+    private fun resolveService(s: UsercentricsService): ToggleService = toggleMediator.toggleService(s)
 
     // Actions
     private fun acceptAll() {
         val update = uiHandler?.acceptAll(CategoryFilter.FIRST_LAYER)
         // With no uiHandler the layer still closes, with a null response.
-        coordinator.close(update?.toConsentUserResponse())
+        coordinator.finish(update?.toConsentUserResponse())
     }
 
     private fun denyAll() {
         val update = uiHandler?.denyAll(CategoryFilter.FIRST_LAYER)
-        coordinator.close(update?.toConsentUserResponse())
+        coordinator.finish(update?.toConsentUserResponse())
     }
 
     private fun openUrl(linkType: LinkClick) {
         // The URL is opened before the link's analytics event is tracked.
-        coordinator.openUrl(linkType.getUrl())
-        trackEvent(linkType.getAnalyticsEvent())
+        coordinator.openUrl(linkType.url() ?: "")
+        trackEvent(linkType.consentUpdate())
     }
 
     private fun openSettings(index: Int? = null) {
@@ -221,13 +231,13 @@ class FirstLayerPresenter(
         // all. The value is the footer default unless the user changed the toggle.
         val update = if (ccpaToggleValue == true) uiHandler?.denyAll(CategoryFilter.FIRST_LAYER)
         else uiHandler?.acceptAll(CategoryFilter.FIRST_LAYER)
-        coordinator.close(update?.toConsentUserResponse())
+        coordinator.finish(update?.toConsentUserResponse())
     }
 
     private fun saveChoice() {
         // The saved decisions are the toggle states collected by the mediator.
-        val filter = uiHandler?.saveDecisions(CategoryFilter.FIRST_LAYER, toggleMediator.getUserDecisions())
-        coordinator.close(filter?.toConsentUserResponse())
+        val filter = uiHandler?.saveDecisions(CategoryFilter.FIRST_LAYER, toggleMediator.selections())
+        coordinator.finish(filter?.toConsentUserResponse())
     }
 
     private fun trackEvent(update: ConsentUpdate) {
@@ -262,23 +272,23 @@ class FirstLayerPresenter(
         trackEvent(if (ccpa) ConsentUpdate.CCPA_TOGGLES_ON else ConsentUpdate.CCPA_TOGGLES_OFF)
     }
 
-    override fun onButtonClick(type: d_2) {
+    override fun onButtonClick(type: ButtonType) {
         when (type) {
-            d_2.ACCEPT_ALL -> acceptAll()
-            d_2.DENY_ALL -> denyAll()
-            d_2.MORE -> openSettings()
-            d_2.OK -> confirmChoice()
-            d_2.SAVE -> saveChoice()
+            ButtonType.ACCEPT_ALL -> acceptAll()
+            ButtonType.DENY_ALL -> denyAll()
+            ButtonType.MORE -> openSettings()
+            ButtonType.OK -> confirmChoice()
+            ButtonType.SAVE -> saveChoice()
             else -> {}
         }
     }
 
     override fun onLinkClick(link: LinkClick) {
-        when (link.getType()) {
+        when (link.linkType()) {
             LinkType.URL -> openUrl(link)
             // Both link types open the second layer at the tab index their type supplies.
-            LinkType.MANAGE_SETTINGS -> openSettings(link.getType().getTabIndex())
-            LinkType.VENDOR_LIST -> openSettings(link.getType().getTabIndex())
+            LinkType.MANAGE_SETTINGS -> openSettings(link.linkType().tabIndex)
+            LinkType.VENDOR_LIST -> openSettings(link.linkType().tabIndex)
             else -> {}
         }
     }

@@ -7,18 +7,18 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.appcompat.app.AlertDialog
 import app.firstlayer.FirstLayerPresenter
-import banner.ConsentCoordinator
-import banner.ConsentOptions
 import banner.ContentView
 import banner.DefaultLayerView
 import banner.LayerView
 import com.usercentrics.sdk.ui.PredefinedUIResponse
 import com.usercentrics.sdk.ui.R
+import consent.coordinator.ConsentCoordinator
+import consent.coordinator.ConsentOptions
 import consent.ui.layer.SecondLayerController
+import consent.ui.theme.LayerTheme
+import consent.ui.toggle.ToggleMediator
+import consent.ui.toggle.ToggleMediatorImpl
 import holder.UiHolder
-import theme.LayerTheme
-import toggle.ToggleMediator
-import toggle.ToggleMediatorImpl
 import utils.BrowserUtils
 
 class UsercentricsDialogController internal constructor(
@@ -76,10 +76,10 @@ class UsercentricsDialogController internal constructor(
     // cancelable.
     dialog = DialogFactory.createConsentDialog(
       context = themedContext,
-      content = initialLayerView.getView(),
-      cancelable = settings?.generalStyleSettings?.disableSystemBackButton != true,
-      changeStatusBarColor = settings?.generalStyleSettings?.statusBarColor != null,
-      windowFullscreen = settings?.generalStyleSettings?.windowFullscreen == true
+      rootView = initialLayerView.getView(),
+      isCancelable = settings?.generalStyleSettings?.disableSystemBackButton != true,
+      isCmpPredefinedUIFlag = settings?.generalStyleSettings?.statusBarColor != null,
+      isActivity = settings?.generalStyleSettings?.windowFullscreen == true
     ) {
       // Forwards the consent manager's response to the coordinator when the dialog closes.
       val response: PredefinedUIResponse = uiHolder.consentManager.close()
@@ -120,17 +120,17 @@ class UsercentricsDialogController internal constructor(
     val firstLayerPresenter = FirstLayerPresenter(
       layout = layout,
       layerSettings = uiHolder.content.layers.firstLayer,
-      consentManager = uiHolder.consentManager,
+      uiHandler = uiHolder.consentManager,
       buttonLabels = uiHolder.content.layers.labels.buttonLabels,
       theme = theme,
-      firstLayerStyleSettings = settings?.firstLayerStyleSettings,
-      logo = settings?.generalStyleSettings?.logo,
-      layerVisibility = getLayerVisibility(),
+      layerStyle = settings?.firstLayerStyleSettings,
+      imageSource = settings?.generalStyleSettings?.logo,
+      linksSettings = getLayerVisibility(),
       coordinator = coordinator,
       toggleMediator = toggleMediator!!,
-      isWideLayout = isWideLayout(),
+      alternateLayout = isWideLayout(),
       ariaLabels = uiHolder.content.layers.labels.ariaLabels,
-      statusBarColor = settings?.generalStyleSettings?.statusBarColor
+      secondLayerPosition = settings?.generalStyleSettings?.statusBarColor
     )
 
     contentView?.showFirstLayer(
@@ -149,18 +149,18 @@ class UsercentricsDialogController internal constructor(
       context = context,
       toggleMediator = toggleMediator!!,
       consentManager = uiHolder.consentManager,
-      onConsentCallback = uiHolder.consentCallback,
+      viewHandlers = uiHolder.consentCallback,
       layerSettings = uiHolder.content.layers.secondLayer,
-      currentLanguage = uiHolder.content.language,
-      secondLayerSettings = settings?.secondLayerStyleSettings,
-      logo = settings?.generalStyleSettings?.logo,
+      controllerId = uiHolder.controllerId,
+      cachedSettings = settings?.secondLayerStyleSettings,
+      footerInfo = settings?.generalStyleSettings?.logo,
       theme = theme,
-      layerLabels = uiHolder.content.layers.labels,
-      isWideLayout = isWideLayout(),
+      labels = uiHolder.content.layers.labels,
+      isSecondLayerOnly = isWideLayout(),
       coordinator = coordinator,
-      layerVisibility = getLayerVisibility(),
+      linksSettings = getLayerVisibility(),
       consentOptions = options,
-      statusBarColor = settings?.generalStyleSettings?.statusBarColor
+      priority = settings?.generalStyleSettings?.statusBarColor
     )
 
     contentView?.showSecondLayer(secondLayerController)

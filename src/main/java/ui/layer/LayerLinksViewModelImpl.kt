@@ -11,7 +11,7 @@ import consent.ui.layer.model.LayoutConfig
 import consent.ui.layer.model.LinkClick
 import consent.ui.layer.model.LinkType
 import consent.ui.layer.model.SecondLayerLinkType
-import util.toListOrNull
+import util.toNullableList
 
 internal class LayerLinksViewModelImpl(
     private val settings: LayerHeaderSettings,
@@ -26,8 +26,8 @@ internal class LayerLinksViewModelImpl(
         // URL links are dropped when links are not meant for the second layer
         val urlLinksHidden = linksSettings == LayerVisibility.FIRST_LAYER_ONLY || linksSettings == LayerVisibility.HIDDEN
         settings.links
-            .filterNot { urlLinksHidden && it.linkType == LinkType.URL }
-            .toListOrNull()
+            .filterNot { urlLinksHidden && it.linkType() == LinkType.URL }
+            .toNullableList()
     }
 
     private fun buildLinkUrl(url: String?): ImageSource? {
@@ -35,7 +35,7 @@ internal class LayerLinksViewModelImpl(
         return if (url.isNullOrBlank()) {
             null
         } else {
-            ImageSource.ImageUrlSource(url)
+            ImageSource.ImageUrl(url)
         }
     }
 
@@ -44,7 +44,7 @@ internal class LayerLinksViewModelImpl(
      * read.
      */
     private val defaultUrl = lazy {
-        parentViewModel.headerImage() ?: buildLinkUrl(settings.privacyPolicyUrl)
+        parentViewModel.footerInfo ?: buildLinkUrl(settings.privacyPolicyUrl)
     }
 
     override fun onLinkClicked(link: LinkClick) {
@@ -77,19 +77,19 @@ internal class LayerLinksViewModelImpl(
      * cached.
      */
     override val navigationState: AriaLabels
-        get() = parentViewModel.layerSettings().ariaLabels()
+        get() = parentViewModel.labels.ariaLabels
     override val contentDescription: String
         get() = settings.contentDescription
     override val language: LanguageSettings?
         get() = settings.language
     override val isSecondLayer: Boolean
-        get() = parentViewModel.isSecondLayer()
+        get() = parentViewModel.isSecondLayerOnly
 
     override fun setLanguage(language: String) {
         parentViewModel.onSelectLanguage(language)
     }
 
     override fun goBack() {
-        parentViewModel.navigateBack()
+        parentViewModel.closeBanner()
     }
 }

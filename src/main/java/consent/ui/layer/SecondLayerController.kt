@@ -11,8 +11,8 @@ import consent.manager.ConsentManager
 import consent.model.GroupsSource
 import consent.model.LayerLabels
 import consent.model.LayerSettings2
-import consent.model.LinkClick
-import consent.model.LinkType
+import consent.ui.layer.model.LinkClick
+import consent.ui.layer.model.LinkType
 import consent.model.NestedGroupsSource
 import consent.model.ServiceCategory
 import consent.service.StorageInfoButton
@@ -50,7 +50,7 @@ internal class SecondLayerController(
     override val footerInfo: ImageSource?,
     override var labels: LayerLabels,
     val theme: LayerTheme,
-    private val isSecondLayerOnly: Boolean,
+    override val isSecondLayerOnly: Boolean,
     private val coordinator: ConsentCoordinator,
     private val linksSettings: LayerVisibility,
     override val priority: Int?,
@@ -74,7 +74,7 @@ internal class SecondLayerController(
      * Explicit options take precedence; the layer config's enabled flag applies only when no
      * options are given.
      */
-    override var visible: Boolean = consentOptions?.secondLayerEnabled() ?: layerSettings.config().isEnabled
+    override var visible: Boolean = consentOptions?.ccpa ?: layerSettings.config().isEnabled
 
     private fun invokeCallback(
         callback: (LayerData, LayerLinksViewModel, LayerAction) -> Unit,
@@ -86,7 +86,7 @@ internal class SecondLayerController(
                 config = layerSettings.config(),
                 secondLayerOnly = isSecondLayerOnly,
                 buttonsSettings = cachedSettings?.buttonLayout,
-                labels = labels.buttons(),
+                labels = labels.buttonLabels,
                 secondLayerTheme = theme,
                 layerActions = this,
             )
@@ -97,7 +97,7 @@ internal class SecondLayerController(
 
     private fun buildLayerData(): LayerData {
         return LayerData(
-            priority = consentOptions?.priority() ?: 0,
+            priority = consentOptions?.index ?: 0,
             layers = layerSettings.entries().map { entry ->
                 LayerGroup(
                     title = entry.label(),
@@ -154,12 +154,12 @@ internal class SecondLayerController(
 
     private fun acceptAllAndClose() {
         val result = consentManager.acceptAll(CategoryFilter.SECOND_LAYER)
-        coordinator.saveUserDecision(result.toConsentUserResponse())
+        coordinator.finish(result.toConsentUserResponse())
     }
 
     private fun denyAllAndClose() {
         val result = consentManager.denyAll(CategoryFilter.SECOND_LAYER)
-        coordinator.saveUserDecision(result.toConsentUserResponse())
+        coordinator.finish(result.toConsentUserResponse())
     }
 
     private fun onCopyControllerId() {
@@ -171,8 +171,8 @@ internal class SecondLayerController(
 
     private fun saveAndClose() {
         // Saves whatever the toggles currently select, not a fixed accept or deny.
-        val result = consentManager.saveSelections(CategoryFilter.SECOND_LAYER, toggleMediator.selections())
-        coordinator.saveUserDecision(result.toConsentUserResponse())
+        val result = consentManager.saveDecisions(CategoryFilter.SECOND_LAYER, toggleMediator.selections())
+        coordinator.finish(result.toConsentUserResponse())
     }
 
     private fun okAndClose() {
@@ -184,13 +184,13 @@ internal class SecondLayerController(
             consentManager.acceptAll(CategoryFilter.SECOND_LAYER)
         }
 
-        coordinator.saveUserDecision(result.toConsentUserResponse())
+        coordinator.finish(result.toConsentUserResponse())
     }
 
     private fun handleUrlLink(link: LinkClick) {
         // A link without a URL is opened as an empty string, and the analytics event is still
         // tracked afterwards.
-        coordinator.openLink(link.url() ?: "")
+        coordinator.openUrl(link.url() ?: "")
         logLinkEvent(link.consentUpdate())
     }
 
@@ -199,7 +199,7 @@ internal class SecondLayerController(
     }
 
     private fun logLinkEvent(consentUpdate: ConsentUpdate) {
-        AnalyticsHub.instance.get().track(consentUpdate)
+        AnalyticsHub.getTracker().track(consentUpdate)
     }
 
     override fun onLinkClick(link: LinkClick) {
@@ -228,8 +228,8 @@ internal class SecondLayerController(
         viewHandlers.updateLanguage(
             selectedLanguage,
             { languageChange ->
-                layerSettings = languageChange.settings().layerSettings()
-                labels = languageChange.settings().labels()
+                layerSettings = languageChange.layers.secondLayer
+                labels = languageChange.layers.labels
                 // Settings and labels are replaced first so the rebuilt layer uses the new
                 // language. Before any callback is registered, only the stored state changes.
                 secondLayerCallback?.let { invokeCallback(it) }
@@ -243,7 +243,7 @@ internal class SecondLayerController(
 
     override fun closeBanner() {
         // Closing still records the manager's close result as a user decision.
-        coordinator.saveUserDecision(consentManager.close().toConsentUserResponse())
+        coordinator.finish(consentManager.close().toConsentUserResponse())
     }
 
     override fun registerCallback(callback: (LayerData, LayerLinksViewModel, LayerAction) -> Unit) {

@@ -1,0 +1,63 @@
+package app.firstlayer
+
+import android.graphics.Typeface
+import androidx.annotation.ColorInt
+import com.usercentrics.sdk.ui.components.ButtonType
+import com.usercentrics.sdk.ui.components.c_2
+import consent.ui.LinkText
+import consent.ui.LogoConfig
+import consent.ui.layer.ServiceGroup
+import consent.ui.layer.model.AriaLabels
+import consent.ui.layer.model.LinkClick
+import consent.ui.layer.model.SecondLayerLinkType
+
+/**
+ * What the first layer shows and where its clicks go.
+ */
+interface FirstLayerView {
+    fun getSectionGroups(): List<List<c_2>>
+    fun getCategories(): List<ServiceGroup>?
+    fun getAriaLabels(): AriaLabels
+    fun getButtonLabel(): String?
+    fun getVendorCounts(): VendorCounts?
+    fun getSecondLayerPosition(): Int?
+    fun isSecondLayerOnly(): Boolean
+    fun isHeaderOptionEnabled(): Boolean
+    fun getTitle(): TitleData?
+    fun getMessage(): MessageData
+    fun getLinkMessage(): String?
+    fun getLinkList(): List<LinkClick>?
+    fun getLogoConfig(): LogoConfig?
+    fun getHeaderText(): String?
+    fun onCcpaToggleChanged(ccpa: Boolean)
+    fun onButtonClick(type: ButtonType)
+    fun onLinkClick(link: LinkClick)
+    fun onLinkTypeClick(type: SecondLayerLinkType)
+    fun expandMessage()
+}
+
+data class TitleData(
+    val text: String,
+    val fontStyle: Typeface?,
+    val fontWeight: Float?,
+    @ColorInt val textColor: Int?,
+    val fontSize: LinkText?
+)
+
+data class MessageData(
+    val text: String,
+    val fontStyle: Typeface?,
+    val fontWeight: Float?,
+    val fontSize: LinkText?,
+    @ColorInt val linkTextColor: Int?,
+    @ColorInt val linkHoverTextColor: Int?,
+    val textAlign: LinkText?
+)
+
+/**
+ * The CCPA toggle's label and its start value.
+ */
+data class VendorCounts(
+    val vendorCount: String,
+    val iabcount: Boolean?
+)

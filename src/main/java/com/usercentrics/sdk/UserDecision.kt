@@ -1,0 +1,6 @@
+package com.usercentrics.sdk
+
+data class UserDecision(
+    val serviceId: String,
+    val consent: Boolean
+)

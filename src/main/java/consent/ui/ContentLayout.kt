@@ -1,0 +1,6 @@
+package consent.ui
+
+sealed class ContentLayout {
+    object FirstLayer : ContentLayout()
+    object SecondLayer : ContentLayout()
+}

@@ -1,0 +1,5 @@
+package consent.ui
+
+class ToggleStyleSettings
+
+class FontSettings

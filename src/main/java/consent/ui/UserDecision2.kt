@@ -1,0 +1,9 @@
+package consent.ui
+
+/**
+ * How a layer lays out its buttons: the rows as given, or one button a row.
+ */
+enum class UserDecision2 {
+    ROW,
+    COLUMN
+}

@@ -1,0 +1,3 @@
+package errors
+
+class ConsentError(message: String) : Exception(message)

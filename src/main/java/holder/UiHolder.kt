@@ -1,0 +1,12 @@
+package holder
+
+import consent.manager.ConsentManager
+import consent.ui.LanguageUpdateHandler
+import viewdata.LanguageChange
+
+internal class UiHolder(
+    val content: LanguageChange,
+    val consentManager: ConsentManager,
+    val consentCallback: LanguageUpdateHandler,
+    val controllerId: String
+)

@@ -1,0 +1,6 @@
+package util
+
+/**
+ * An empty list gives null.
+ */
+fun <T> List<T>.toNullableList(): List<T>? = ifEmpty { null }

@@ -1,0 +1,19 @@
+package viewdata
+
+import consent.model.LayerLabels
+import consent.model.LayerSettings2
+import settings.LayerSettings
+
+/**
+ * The dialog's content in one language, as a language load gives it.
+ */
+data class LanguageChange(
+    val language: String,
+    val layers: LayerContent
+)
+
+data class LayerContent(
+    val firstLayer: LayerSettings,
+    val secondLayer: LayerSettings2,
+    val labels: LayerLabels
+)
