@@ -1,6 +1,7 @@
 package banner
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.view.Gravity
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
@@ -130,13 +131,13 @@ internal class ContentView(
             for (i in 0 until tabs.childCount) (tabs.getChildAt(i) as TextView).isSelected = i == index
         }
         data.layers.forEachIndexed { index, layer ->
-            tabs.addView(link(layer.title, tabs) { select(index) }.apply {
+            link(layer.title, tabs) { select(index) }.apply {
                 setPadding(0, 0, PADDING, 0)
-                setTextColor(android.content.res.ColorStateList(
+                setTextColor(ColorStateList(
                     arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf()),
                     intArrayOf(theme.accentColor, theme.textColor)
                 ))
-            })
+            }
         }
         select(data.priority)
         buttons(actions.buttons()) { actions.onButtonClick(it.type) }
