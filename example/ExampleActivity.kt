@@ -113,5 +113,5 @@ fun sampleContent(language: String): LanguageChange {
         InfoLabel(null),
         ControllerLabel(t("Controller ID", "Controller-ID"))
     )
-    return LanguageChange(language, LayerContent(firstLayer, secondLayer, labels))
+    return LanguageChange(LayerContent(firstLayer, secondLayer, labels))
 }

@@ -8,7 +8,6 @@ import settings.LayerSettings
  * The dialog's content in one language, as a language load gives it.
  */
 data class LanguageChange(
-    val language: String,
     val layers: LayerContent
 )
 

@@ -53,9 +53,8 @@ internal object Samples {
         links: List<LinkClick> = emptyList(),
         header: LayerHeaderSettings = LayerHeaderSettings("Settings", "Choose services"),
         entries: List<LayerEntry> = listOf(LayerEntry("Categories", GroupsSource(listOf(marketing))), LayerEntry("Vendors", GroupsSource(listOf(partners)))),
-        labels: LayerLabels = this.labels,
-        language: String = "en"
-    ) = LanguageChange(language, LayerContent(
+        labels: LayerLabels = this.labels
+    ) = LanguageChange(LayerContent(
         LayerSettings(PredefinedHeaderSettings("Privacy", "We use services.", links = links), footer, listOf(marketing)),
         LayerSettings2(LayoutConfig(), header, entries),
         labels

@@ -73,8 +73,7 @@ class ConsentBannerSecondLayerTest {
         val both = listOf("en", "de")
         val german = Samples.content(
             header = LayerHeaderSettings("Einstellungen", "Dienste waehlen", language = LanguageSettings("de", both)),
-            labels = Samples.labels.copy(buttonLabels = ButtonLabels("Alle akzeptieren", "Alle ablehnen", "Mehr", "OK", "Speichern")),
-            language = "de"
+            labels = Samples.labels.copy(buttonLabels = ButtonLabels("Alle akzeptieren", "Alle ablehnen", "Mehr", "OK", "Speichern"))
         )
         val english = Samples.content(header = LayerHeaderSettings("Settings", "Choose services", language = LanguageSettings("en", both)))
         val h = secondLayer(content = english, translate = { if (it == "de") german else null })
