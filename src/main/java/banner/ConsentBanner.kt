@@ -37,9 +37,11 @@ class ConsentBanner(
         val services = content.layers.firstLayer.getCategories().flatMap { it.services() } +
             content.layers.secondLayer.entries().flatMap { entry -> entry.source().groups().flatMap { it.services() } }
         val uiHolder = UiHolder(content, DefaultConsentManager(services, controllerId), languageUpdateHandler, controllerId)
+        finished = false
         controller = UsercentricsDialogController(
             context, theme, settings, settings?.generalStyleSettings?.linkColor, false, this, uiHolder
-        ).also { it.renderLayout(layout) }
+        )
+        controller?.renderLayout(layout)
     }
 
     // The dismiss listener finishes again with the close response: only the first one counts.

@@ -1,5 +1,6 @@
 package banner
 
+import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -31,7 +32,7 @@ import ui.layer.LayerLinksViewModel
  * Shows either layer, built in code and coloured from the theme; a new layer replaces the old.
  */
 internal class ContentView(
-    hostContext: Context,
+    private val hostContext: Context,
     private val theme: LayerTheme,
     themedContext: Context
 ) : ScrollView(themedContext) {
@@ -56,6 +57,7 @@ internal class ContentView(
     ) {
         if (layout is ContentLayout.SecondLayer) return presenter.onButtonClick(ButtonType.MORE)
         column.removeAllViews()
+        statusBar(presenter.getSecondLayerPosition())
         logo(presenter.getLogoConfig())
         if (presenter.isHeaderOptionEnabled()) {
             presenter.getButtonLabel()?.let { link(it) { presenter.onLinkTypeClick(SecondLayerLinkType.DENY_ALL_LINK) } }
@@ -102,6 +104,7 @@ internal class ContentView(
 
     private fun showSecondLayer(controller: SecondLayerController, data: LayerData, header: LayerLinksViewModel, actions: LayerAction) {
         column.removeAllViews()
+        statusBar(controller.priority)
         if (controller.showCloseButton) {
             link(CLOSE) { header.goBack() }.apply {
                 gravity = Gravity.END
@@ -162,6 +165,11 @@ internal class ContentView(
             text(info.url, parent = parent)
             link(COPY, parent) { info.onCopyIconClicked() }
         }
+    }
+
+    // The layer's status bar colour goes on the host Activity's window; no colour changes nothing.
+    private fun statusBar(color: Int?) {
+        if (color != null) (hostContext as? Activity)?.window?.statusBarColor = color
     }
 
     private fun logo(config: LogoConfig?) {

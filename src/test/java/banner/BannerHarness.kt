@@ -17,6 +17,7 @@ import consent.model.LayerLabels
 import consent.model.LayerSettings2
 import consent.model.ServiceCategory
 import consent.ui.BannerSettings
+import consent.ui.ContentLayout
 import consent.ui.LanguageUpdateHandler
 import consent.ui.UsercentricsConsentUserResponse
 import consent.ui.layer.model.AriaLabels
@@ -74,8 +75,8 @@ internal class BannerHarness(
         LanguageUpdateHandler { language, ok, _ -> languages += language; translate(language)?.let(ok) }) { responses += it }
     lateinit var dialog: Dialog
 
-    fun show() = apply {
-        banner.show()
+    fun show(layout: ContentLayout = ContentLayout.FirstLayer) = apply {
+        banner.show(layout)
         dialog = ShadowDialog.getLatestDialog()
     }
 
@@ -90,11 +91,11 @@ internal class BannerHarness(
         idle()
     }
 
-    /** The dialog is closed and exactly one response was handed over. */
+    /** The dialog is closed and exactly one response was handed over since the last one read. */
     fun response(): UsercentricsConsentUserResponse {
         idle()
         assertFalse(dialog.isShowing)
-        return responses.single()
+        return responses.single().also { responses.clear() }
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

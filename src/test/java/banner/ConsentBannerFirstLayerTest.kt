@@ -6,6 +6,7 @@ import android.net.Uri
 import com.usercentrics.sdk.ui.components.ButtonType
 import consent.ui.BannerSettings
 import consent.ui.ConsentInteraction
+import consent.ui.ContentLayout
 import consent.ui.GeneralStyleSettings
 import consent.ui.LayerVisibility
 import consent.ui.layer.model.LayerHeaderSettings
@@ -35,11 +36,13 @@ class ConsentBannerFirstLayerTest {
 
     @Test
     fun acceptAllAndDenyAllCloseWithTheirResponseOnce() {
+        // One banner shown again after its first answer: each show answers once.
+        val h = BannerHarness()
         for ((button, interaction, statuses) in listOf(
             Triple("Accept all", ConsentInteraction.ACCEPT_ALL, allOn),
             Triple("Deny all", ConsentInteraction.DENY_ALL, essentialOnly)
         )) {
-            val h = BannerHarness().show()
+            h.show()
             h.click(button)
             val response = h.response()
             assertEquals(button, interaction, response.userInteraction)
@@ -120,14 +123,16 @@ class ConsentBannerFirstLayerTest {
     }
 
     @Test
-    fun closingRestoresTheStatusBarColourFromBeforeShow() {
-        val h = BannerHarness(BannerSettings(GeneralStyleSettings(statusBarColor = Color.RED)))
-        h.activity.window.statusBarColor = Color.BLUE
-        h.show()
-        h.activity.window.statusBarColor = Color.GREEN
-        h.click("Accept all")
-        h.response()
-        assertEquals(Color.BLUE, h.activity.window.statusBarColor)
+    fun theBarHasTheSettingsColourWhileShownAndItsOldColourOnceClosed() {
+        for (layout in listOf(ContentLayout.FirstLayer, ContentLayout.SecondLayer)) {
+            val h = BannerHarness(BannerSettings(GeneralStyleSettings(statusBarColor = Color.RED)))
+            h.activity.window.statusBarColor = Color.BLUE
+            h.show(layout)
+            assertEquals("$layout", Color.RED, h.activity.window.statusBarColor)
+            h.click("Accept all")
+            h.response()
+            assertEquals("$layout", Color.BLUE, h.activity.window.statusBarColor)
+        }
     }
 
     @Test

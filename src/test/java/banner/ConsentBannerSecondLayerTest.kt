@@ -9,6 +9,7 @@ import consent.model.NestedGroupsSource
 import consent.model.ServiceCategory
 import consent.ui.BannerSettings
 import consent.ui.ConsentInteraction
+import consent.ui.ContentLayout
 import consent.ui.SecondLayerStyleSettings
 import consent.ui.layer.model.LanguageSettings
 import consent.ui.layer.model.LayerHeaderSettings
@@ -35,6 +36,16 @@ class ConsentBannerSecondLayerTest {
         listOf(Samples.service("t3", "Chat", storage = PredefinedUIStorageInformationButtonInfo("Chat cookies", "https://example.com/chat"))),
         PredefinedUIStorageInformationButtonInfo("Device storage", "https://example.com/storage")
     ))))))
+
+    @Test
+    fun showingTheSecondLayerAloneShowsItsTabsAndTogglesAndAnswersOnce() {
+        val h = BannerHarness().show(ContentLayout.SecondLayer)
+        val texts = h.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Settings", "Choose services", "Categories", "Vendors", "Core", "Maps", "Save")))
+        assertFalse(texts.toString(), "Privacy" in texts)
+        h.click("Deny all")
+        assertEquals(ConsentInteraction.DENY_ALL, h.response().userInteraction)
+    }
 
     @Test
     fun saveHandsTheToggledServiceAsGranular() {

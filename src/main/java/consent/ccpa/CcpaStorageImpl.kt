@@ -20,6 +20,7 @@ internal class CcpaStorageImpl(
 
     override fun reset() {
         consentGiven = null
+        optOutFlag = null
         storage.setCcpaTimestampInMillis(0L)
         // Keeps the same version but writes null gpc, consent and opt-out, and zeroes the
         // timestamp.

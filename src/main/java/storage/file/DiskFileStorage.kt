@@ -20,9 +20,9 @@ internal class DiskFileStorage(
 
     override fun clear() {
         checkDiskAccess()
-        // Deletes the whole root. The lazy value stays set, so the folder is not recreated on its
-        // own.
+        // Deletes the whole root and makes it anew, empty.
         rootDirectory.deleteRecursively()
+        rootDirectory.mkdirs()
     }
 
     override fun readFile(fileRelativePath: String): String? {
@@ -38,9 +38,9 @@ internal class DiskFileStorage(
         val fromFile = File(rootDirectory, fromRelativePath)
         if (fromFile.exists()) {
             val toFile = File(rootDirectory, toRelativePath)
-            // Copies rather than moves, so the source stays. An existing target is overwritten. A
-            // missing source does nothing.
+            // An existing target is overwritten. A missing source does nothing.
             fromFile.copyRecursively(toFile, overwrite = true)
+            fromFile.deleteRecursively()
         }
     }
 

@@ -36,5 +36,7 @@ class CcpaStorageImplTest {
         ccpa.reset()
         assertEquals(CCPAData(1, null, null, null), ccpa.getCcpaData())
         assertNull(device.ccpaTimestamp)
+        ccpa.setCcpaStorage(true)
+        assertNull(ccpa.getCcpaData().optOutFlag)
     }
 }

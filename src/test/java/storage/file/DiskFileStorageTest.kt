@@ -25,17 +25,23 @@ class DiskFileStorageTest {
         assertNull(storage.readFile("missing.txt"))
 
         storage.createDirectory("dir")
+        storage.writeFile("dir/b.txt", "old")
         storage.moveFile("a.txt", "dir/b.txt")
-        assertEquals("hello", storage.readFile("a.txt"))
+        assertNull(storage.readFile("a.txt"))
+        assertEquals("hello", storage.readFile("dir/b.txt"))
+        storage.moveFile("a.txt", "dir/b.txt")
         assertEquals("hello", storage.readFile("dir/b.txt"))
         assertEquals(listOf("b.txt"), storage.listFiles("dir"))
         assertEquals(emptyList<String>(), storage.listFiles("nope"))
 
-        storage.deleteFile("a.txt")
-        assertNull(storage.readFile("a.txt"))
+        storage.writeFile("c.txt", "x")
+        storage.deleteFile("c.txt")
+        assertNull(storage.readFile("c.txt"))
         storage.clear()
         assertNull(storage.readFile("dir/b.txt"))
         assertEquals(emptyList<String>(), storage.listFiles(""))
+        storage.writeFile("c.txt", "again")
+        assertEquals("again", storage.readFile("c.txt"))
     }
 
     @Test
