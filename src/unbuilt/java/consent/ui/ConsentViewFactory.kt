@@ -2,7 +2,7 @@ package consent.ui
 
 import android.content.Context
 import com.usercentrics.sdk.UsercentricsOptions
-import host.HostApplication
+import application.HostApplication
 
 class ConsentViewFactory: SdkFactory {
     /**

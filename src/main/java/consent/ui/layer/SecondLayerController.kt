@@ -176,8 +176,8 @@ internal class SecondLayerController(
     }
 
     private fun okAndClose() {
-        // When the second layer is visible, OK denies every second-layer category; otherwise it
-        // accepts them all.
+        // visible holds the CCPA opt-out handed on from the first layer's toggle, or the layout's
+        // default. Opted out, OK denies every second-layer category; otherwise it accepts them all.
         val result = if (visible) {
             consentManager.denyAll(CategoryFilter.SECOND_LAYER)
         } else {
