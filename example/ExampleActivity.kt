@@ -11,7 +11,7 @@ import consent.model.GroupsSource
 import consent.model.InfoLabel
 import consent.model.LayerEntry
 import consent.model.LayerLabels
-import consent.model.LayerSettings2
+import consent.model.SecondLayerSettings
 import consent.model.ServiceCategory
 import consent.ui.ConsentUpdate
 import consent.ui.LanguageUpdateHandler
@@ -94,7 +94,7 @@ fun sampleContent(language: String): LanguageChange {
             listOf(LayerButton(ButtonType.MORE))
         ))
     )
-    val secondLayer = LayerSettings2(
+    val secondLayer = SecondLayerSettings(
         LayoutConfig(),
         LayerHeaderSettings(
             title = t("Privacy settings", "Datenschutzeinstellungen"),

@@ -15,10 +15,10 @@ import android.widget.TextView
 import app.firstlayer.FirstLayerView
 import app.firstlayer.MessageData
 import com.usercentrics.sdk.ui.components.ButtonType
-import com.usercentrics.sdk.ui.components.c_2
+import com.usercentrics.sdk.ui.components.StyledButton
 import consent.ui.ContentLayout
 import consent.ui.ImageSource
-import consent.ui.LinkText
+import consent.ui.Alignment
 import consent.ui.LogoConfig
 import consent.ui.layer.LayerData
 import consent.ui.layer.SecondLayerController
@@ -121,7 +121,7 @@ internal class ContentView(
         header.language?.takeIf { it.available.size > 1 }?.let { language ->
             buttons(listOf(language.available.map { code ->
                 val selected = code == language.selected
-                c_2(ButtonType.MORE, code, if (selected) theme.buttonTextColor else theme.textColor, if (selected) theme.accentColor else theme.secondaryButtonColor)
+                StyledButton(ButtonType.MORE, code, if (selected) theme.buttonTextColor else theme.textColor, if (selected) theme.accentColor else theme.secondaryButtonColor)
             })) { header.setLanguage(it.label) }
         }
         val tabs = LinearLayout(context)
@@ -213,7 +213,7 @@ internal class ContentView(
         setOnClickListener { onClick() }
     }
 
-    private fun buttons(rows: List<List<c_2>>, onClick: (c_2) -> Unit) {
+    private fun buttons(rows: List<List<StyledButton>>, onClick: (StyledButton) -> Unit) {
         rows.filter { it.isNotEmpty() }.forEach { row ->
             column.addView(LinearLayout(context).apply {
                 row.forEach { button ->
@@ -228,10 +228,10 @@ internal class ContentView(
         }
     }
 
-    private fun gravityOf(alignment: LinkText) = when (alignment) {
-        LinkText.START -> Gravity.START
-        LinkText.CENTER -> Gravity.CENTER_HORIZONTAL
-        LinkText.END -> Gravity.END
+    private fun gravityOf(alignment: Alignment) = when (alignment) {
+        Alignment.START -> Gravity.START
+        Alignment.CENTER -> Gravity.CENTER_HORIZONTAL
+        Alignment.END -> Gravity.END
     }
 
     private companion object {

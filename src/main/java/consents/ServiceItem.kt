@@ -1,7 +1,7 @@
 package consents
 
 import consent.ui.CategoryFilter
-import uistate.ServiceEnum
+import uistate.UserInteraction
 
 data class ServiceItem(
     val templateId: String,
@@ -22,5 +22,5 @@ data class ConsentState(
 data class ConsentHistoryItem(
     val timestamp: Long,
     val consentContext: CategoryFilter,
-    val type: ServiceEnum
+    val type: UserInteraction
 )

@@ -1,7 +1,7 @@
 package viewdata
 
 import consent.model.LayerLabels
-import consent.model.LayerSettings2
+import consent.model.SecondLayerSettings
 import settings.LayerSettings
 
 /**
@@ -13,6 +13,6 @@ data class LanguageChange(
 
 data class LayerContent(
     val firstLayer: LayerSettings,
-    val secondLayer: LayerSettings2,
+    val secondLayer: SecondLayerSettings,
     val labels: LayerLabels
 )

@@ -14,7 +14,7 @@ import consent.model.GroupsSource
 import consent.model.InfoLabel
 import consent.model.LayerEntry
 import consent.model.LayerLabels
-import consent.model.LayerSettings2
+import consent.model.SecondLayerSettings
 import consent.model.ServiceCategory
 import consent.ui.BannerSettings
 import consent.ui.ContentLayout
@@ -57,7 +57,7 @@ internal object Samples {
         labels: LayerLabels = this.labels
     ) = LanguageChange(LayerContent(
         LayerSettings(PredefinedHeaderSettings("Privacy", "We use services.", links = links), footer, listOf(marketing)),
-        LayerSettings2(LayoutConfig(), header, entries),
+        SecondLayerSettings(LayoutConfig(), header, entries),
         labels
     ))
 }

@@ -2,14 +2,14 @@ package app.firstlayer
 
 import consent.analytics.AnalyticsHub
 import com.usercentrics.sdk.models.settings.UsercentricsService
-import com.usercentrics.sdk.ui.components.c_2
+import com.usercentrics.sdk.ui.components.StyledButton
 import com.usercentrics.sdk.ui.components.ButtonType
 import consent.ui.ConsentUpdate
 import consent.ui.ContentLayout
 import consent.ui.ImageSource
 import consent.ui.LayerStyle
 import consent.ui.LayerVisibility
-import consent.ui.LinkText
+import consent.ui.Alignment
 import consent.ui.LogoConfig
 import consent.ui.layer.ServiceGroup
 import consent.ui.toConsentUserResponse
@@ -55,7 +55,7 @@ class FirstLayerPresenter(
      */
     private var ccpaToggleValue = layerSettings.getFooter().getCcpaToggleValue()
 
-    override fun getSectionGroups(): List<List<c_2>> = sectionGroups
+    override fun getSectionGroups(): List<List<StyledButton>> = sectionGroups
 
     override fun getCategories(): List<ServiceGroup>? = categories
 
@@ -134,7 +134,7 @@ class FirstLayerPresenter(
         // Lazy locals make sure the logo URL and link text are only read when their branch of the
         // when needs them.
         val cu by lazy { ImageSource.ImageUrl.createOrNull(layerSettings.getHeaderSettings().getLogoUrl()) }
-        val lt by lazy { LinkText.from(layerSettings.getHeaderSettings().getLinkText()) }
+        val lt by lazy { Alignment.from(layerSettings.getHeaderSettings().getLinkText()) }
         when {
             // A logo from the style wins over the given image source, which wins over the header's
             // logo URL.
@@ -148,8 +148,8 @@ class FirstLayerPresenter(
     // Section groups rendering
     // Named apart from the FirstLayerView getter of the same name.
     @get:JvmName("sectionGroupsCache")
-    private val sectionGroups: List<List<c_2>> by lazy {
-        c_2.c(
+    private val sectionGroups: List<List<StyledButton>> by lazy {
+        StyledButton.buildRows(
             getVendorCounts() != null,
             layerStyle?.buttonSettings,
             getCategoryGroups(),

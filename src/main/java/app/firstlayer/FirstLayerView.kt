@@ -3,8 +3,8 @@ package app.firstlayer
 import android.graphics.Typeface
 import androidx.annotation.ColorInt
 import com.usercentrics.sdk.ui.components.ButtonType
-import com.usercentrics.sdk.ui.components.c_2
-import consent.ui.LinkText
+import com.usercentrics.sdk.ui.components.StyledButton
+import consent.ui.Alignment
 import consent.ui.LogoConfig
 import consent.ui.layer.ServiceGroup
 import consent.ui.layer.model.AriaLabels
@@ -15,7 +15,7 @@ import consent.ui.layer.model.SecondLayerLinkType
  * What the first layer shows and where its clicks go.
  */
 interface FirstLayerView {
-    fun getSectionGroups(): List<List<c_2>>
+    fun getSectionGroups(): List<List<StyledButton>>
     fun getCategories(): List<ServiceGroup>?
     fun getAriaLabels(): AriaLabels
     fun getButtonLabel(): String?
@@ -41,17 +41,17 @@ data class TitleData(
     val fontStyle: Typeface?,
     val fontWeight: Float?,
     @ColorInt val textColor: Int?,
-    val fontSize: LinkText?
+    val fontSize: Alignment?
 )
 
 data class MessageData(
     val text: String,
     val fontStyle: Typeface?,
     val fontWeight: Float?,
-    val fontSize: LinkText?,
+    val fontSize: Alignment?,
     @ColorInt val linkTextColor: Int?,
     @ColorInt val linkHoverTextColor: Int?,
-    val textAlign: LinkText?
+    val textAlign: Alignment?
 )
 
 /**

@@ -7,7 +7,7 @@ import consent.ui.CategoryFilter
 import consent.ui.toServiceConsent
 import consents.ConsentHistoryItem
 import consents.ServiceItem
-import uistate.ServiceEnum
+import uistate.UserInteraction
 
 /**
  * Keeps the consent of each service; every decision is added to the history of each service.
@@ -20,19 +20,19 @@ internal class DefaultConsentManager(
         ServiceItem(it.templateId, it.consent, it.dataProcessor, it.version, it.isEssential)
     }.toMutableList()
 
-    override fun acceptAll(filter: CategoryFilter) = decide(filter, ServiceEnum.ACCEPT_ALL) { true }
+    override fun acceptAll(filter: CategoryFilter) = decide(filter, UserInteraction.ACCEPT_ALL) { true }
 
-    override fun denyAll(filter: CategoryFilter) = decide(filter, ServiceEnum.DENY_ALL) { false }
+    override fun denyAll(filter: CategoryFilter) = decide(filter, UserInteraction.DENY_ALL) { false }
 
     override fun saveDecisions(filter: CategoryFilter, decisions: List<UserDecision>): PredefinedUIResponse {
         val chosen = decisions.associate { it.serviceId to it.consent }
-        return decide(filter, ServiceEnum.GRANULAR) { chosen[it.templateId] ?: it.consentState.isConsented }
+        return decide(filter, UserInteraction.GRANULAR) { chosen[it.templateId] ?: it.consentState.isConsented }
     }
 
-    override fun close() = response(ServiceEnum.NO_INTERACTION)
+    override fun close() = response(UserInteraction.NO_INTERACTION)
 
     // Essential services stay consented whatever the decision.
-    private fun decide(filter: CategoryFilter, type: ServiceEnum, consent: (ServiceItem) -> Boolean): PredefinedUIResponse {
+    private fun decide(filter: CategoryFilter, type: UserInteraction, consent: (ServiceItem) -> Boolean): PredefinedUIResponse {
         val entry = ConsentHistoryItem(System.currentTimeMillis(), filter, type)
         items.replaceAll {
             it.copy(consentState = it.consentState.copy(isConsented = it.isEssential || consent(it), history = it.consentState.history + entry))
@@ -40,5 +40,5 @@ internal class DefaultConsentManager(
         return response(type)
     }
 
-    private fun response(type: ServiceEnum) = PredefinedUIResponse(type, items.map { it.toServiceConsent() }, controllerId)
+    private fun response(type: UserInteraction) = PredefinedUIResponse(type, items.map { it.toServiceConsent() }, controllerId)
 }

@@ -1,7 +1,7 @@
 package consent.ui
 
 /**
- * Mirrors ServiceEnum one to one; ConsentInteractionMapper must be updated with any change.
+ * Mirrors UserInteraction one to one; ConsentInteractionMapper must be updated with any change.
  */
 enum class ConsentInteraction {
     ACCEPT_ALL,

@@ -9,7 +9,7 @@ data class LayerStyle(
     val titleStyle: MessageSettings? = null,
     val messageStyle: MessageSettings? = null,
     val logoConfig: LogoConfig? = null,
-    val buttonSettings: UserDecision2? = null,
+    val buttonSettings: ButtonLayout? = null,
     val firstLayerActionsOrder: List<ButtonType>? = null,
     val displayedButtons: List<ButtonType>? = null
 )

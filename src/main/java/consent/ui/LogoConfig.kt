@@ -8,7 +8,7 @@ sealed class LogoConfig {
   data class ExtendedLogoSettings(val image: ImageSource) : LogoConfig()
   data class LogoSettings(
     val image: ImageSource,
-    val alignment: LinkText? = null,
+    val alignment: Alignment? = null,
     val heightInDp: Float? = null
   ) : LogoConfig()
 }

@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt
 data class MessageSettings(
     val font: Typeface? = null,
     val textSizeInSp: Float? = null,
-    val alignment: LinkText? = null,
+    val alignment: Alignment? = null,
     @ColorInt val textColor: Int? = null,
     @ColorInt val linkTextColor: Int? = null,
     val underlineLink: Boolean? = null

@@ -1,6 +1,6 @@
 package consent.ui
 
 data class SecondLayerStyleSettings(
-    val buttonLayout: UserDecision2? = null,
+    val buttonLayout: ButtonLayout? = null,
     val showCloseButton: Boolean? = null
 )

@@ -1,7 +1,7 @@
 package com.usercentrics.sdk
 
 import consent.ui.CategoryFilter
-import uistate.ServiceEnum
+import uistate.UserInteraction
 
 data class UsercentricsServiceConsent(
     val templateId: String,
@@ -16,5 +16,5 @@ data class UsercentricsServiceConsent(
 data class UsercentricsConsentHistoryEntry(
     val timestamp: Long,
     val consentContext: CategoryFilter,
-    val type: ServiceEnum
+    val type: UserInteraction
 )

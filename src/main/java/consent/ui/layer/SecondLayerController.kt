@@ -10,7 +10,7 @@ import consent.coordinator.ConsentOptions
 import consent.manager.ConsentManager
 import consent.model.GroupsSource
 import consent.model.LayerLabels
-import consent.model.LayerSettings2
+import consent.model.SecondLayerSettings
 import consent.ui.layer.model.LinkClick
 import consent.ui.layer.model.LinkType
 import consent.model.NestedGroupsSource
@@ -43,7 +43,7 @@ internal class SecondLayerController(
     private val toggleMediator: ToggleMediator,
     private val consentManager: ConsentManager,
     private val viewHandlers: LanguageUpdateHandler,
-    private var layerSettings: LayerSettings2,
+    private var layerSettings: SecondLayerSettings,
     private val controllerId: String,
     private val cachedSettings: SecondLayerStyleSettings?,
     private val consentOptions: ConsentOptions?,

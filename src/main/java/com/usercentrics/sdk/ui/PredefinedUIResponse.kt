@@ -1,10 +1,10 @@
 package com.usercentrics.sdk.ui
 
 import com.usercentrics.sdk.UsercentricsServiceConsent
-import uistate.ServiceEnum
+import uistate.UserInteraction
 
 data class PredefinedUIResponse(
-    val userInteraction: ServiceEnum,
+    val userInteraction: UserInteraction,
     val consents: List<UsercentricsServiceConsent>,
     val controllerId: String
 )

@@ -1,8 +1,8 @@
 package consent.ui.layer.action
 
 import com.usercentrics.sdk.ui.components.ButtonType
-import com.usercentrics.sdk.ui.components.c_2
-import consent.ui.UserDecision2
+import com.usercentrics.sdk.ui.components.StyledButton
+import consent.ui.ButtonLayout
 import consent.ui.layer.SecondLayerActions
 import consent.ui.layer.model.LayoutConfig
 import consent.ui.theme.LayerTheme
@@ -13,7 +13,7 @@ import settings.LayerButton
  * The second layer's buttons and where their clicks go.
  */
 internal interface LayerAction {
-    fun buttons(): List<List<c_2>>
+    fun buttons(): List<List<StyledButton>>
     fun onButtonClick(type: ButtonType)
 }
 
@@ -23,15 +23,15 @@ internal interface LayerAction {
 internal class LayerActionContext(
     private val config: LayoutConfig,
     private val secondLayerOnly: Boolean,
-    private val buttonsSettings: UserDecision2?,
+    private val buttonsSettings: ButtonLayout?,
     private val labels: ButtonLabels,
     private val secondLayerTheme: LayerTheme,
     private val layerActions: SecondLayerActions
 ) : LayerAction {
-    override fun buttons(): List<List<c_2>> {
+    override fun buttons(): List<List<StyledButton>> {
         val rows = if (config.isEnabled) listOf(listOf(ButtonType.OK))
         else listOf(listOf(ButtonType.ACCEPT_ALL, ButtonType.DENY_ALL), listOf(ButtonType.SAVE))
-        return c_2.c(false, buttonsSettings, rows.map { row -> row.map { LayerButton(it) } }, secondLayerTheme, labels)
+        return StyledButton.buildRows(false, buttonsSettings, rows.map { row -> row.map { LayerButton(it) } }, secondLayerTheme, labels)
     }
 
     override fun onButtonClick(type: ButtonType) = layerActions.onButtonClick(type)

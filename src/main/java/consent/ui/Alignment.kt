@@ -3,7 +3,7 @@ package consent.ui
 /**
  * A text or logo alignment.
  */
-enum class LinkText {
+enum class Alignment {
     START,
     CENTER,
     END;
@@ -12,6 +12,6 @@ enum class LinkText {
         /**
          * Case-insensitive; null or an unknown name gives null.
          */
-        fun from(value: String?): LinkText? = entries.firstOrNull { it.name.equals(value, ignoreCase = true) }
+        fun from(value: String?): Alignment? = entries.firstOrNull { it.name.equals(value, ignoreCase = true) }
     }
 }

@@ -10,7 +10,7 @@ import settings.ButtonLabels
 /**
  * The second layer: its header and its tabs.
  */
-class LayerSettings2(
+class SecondLayerSettings(
     private val config: LayoutConfig,
     private val settings: LayerHeaderSettings,
     private val entries: List<LayerEntry>

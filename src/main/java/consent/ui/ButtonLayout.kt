@@ -3,7 +3,7 @@ package consent.ui
 /**
  * How a layer lays out its buttons: the rows as given, or one button a row.
  */
-enum class UserDecision2 {
+enum class ButtonLayout {
     ROW,
     COLUMN
 }

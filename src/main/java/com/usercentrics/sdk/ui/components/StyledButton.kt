@@ -1,7 +1,7 @@
 package com.usercentrics.sdk.ui.components
 
 import androidx.annotation.ColorInt
-import consent.ui.UserDecision2
+import consent.ui.ButtonLayout
 import consent.ui.theme.LayerTheme
 import settings.ButtonLabels
 import settings.LayerButton
@@ -9,7 +9,7 @@ import settings.LayerButton
 /**
  * A button of a layer's button rows, with its label and colours.
  */
-class c_2(
+class StyledButton(
     val type: ButtonType,
     val label: String,
     @ColorInt val textColor: Int,
@@ -20,20 +20,20 @@ class c_2(
          * Builds the rows; a button without a label of its own takes the one for its type, and
          * the column layout puts each button on a row of its own.
          */
-        fun c(
+        fun buildRows(
             hasVendorCounts: Boolean,
-            buttonLayout: UserDecision2?,
+            buttonLayout: ButtonLayout?,
             rows: List<List<LayerButton>>,
             theme: LayerTheme,
             labels: ButtonLabels
-        ): List<List<c_2>> {
+        ): List<List<StyledButton>> {
             val built = rows.map { row -> row.map { build(it, theme, labels) } }.filter { it.isNotEmpty() }
-            return if (buttonLayout == UserDecision2.COLUMN) built.flatten().map { listOf(it) } else built
+            return if (buttonLayout == ButtonLayout.COLUMN) built.flatten().map { listOf(it) } else built
         }
 
-        private fun build(button: LayerButton, theme: LayerTheme, labels: ButtonLabels): c_2 {
+        private fun build(button: LayerButton, theme: LayerTheme, labels: ButtonLabels): StyledButton {
             val primary = button.type == ButtonType.ACCEPT_ALL || button.type == ButtonType.OK || button.type == ButtonType.SAVE
-            return c_2(
+            return StyledButton(
                 type = button.type,
                 label = button.getLabel() ?: labels.labelFor(button.type),
                 textColor = if (primary) theme.buttonTextColor else theme.textColor,

@@ -1,6 +1,6 @@
 package uistate
 
-enum class ServiceEnum {
+enum class UserInteraction {
     ACCEPT_ALL,
     DENY_ALL,
     GRANULAR,
