@@ -57,7 +57,7 @@ internal class ContentView(
     ) {
         if (layout is ContentLayout.SecondLayer) return presenter.onButtonClick(ButtonType.MORE)
         column.removeAllViews()
-        statusBar(presenter.getSecondLayerPosition())
+        statusBar(presenter.getStatusBarColor())
         logo(presenter.getLogoConfig())
         if (presenter.isHeaderOptionEnabled()) {
             presenter.getButtonLabel()?.let { link(it) { presenter.onLinkTypeClick(SecondLayerLinkType.DENY_ALL_LINK) } }
@@ -65,10 +65,10 @@ internal class ContentView(
         presenter.getHeaderText()?.let { text(it) }
         presenter.getTitle()?.let { title ->
             text(title.text, TITLE_SIZE).apply {
-                title.fontStyle?.let { typeface = it }
-                title.fontWeight?.let { textSize = it }
+                title.font?.let { typeface = it }
+                title.textSize?.let { textSize = it }
                 title.textColor?.let { setTextColor(it) }
-                title.fontSize?.let { gravity = gravityOf(it) }
+                title.alignment?.let { gravity = gravityOf(it) }
             }
         }
         val message = text("")
@@ -79,16 +79,16 @@ internal class ContentView(
         }
         presenter.getLinkMessage()?.let { link(it) { presenter.onLinkTypeClick(SecondLayerLinkType.SHOW_SECOND_LAYER) } }
         presenter.getLinkList()?.forEach { link -> link(link.label()) { presenter.onLinkClick(link) } }
-        presenter.getVendorCounts()?.let { counts ->
+        presenter.getCcpaToggle()?.let { toggle ->
             column.addView(Switch(context).apply {
-                text = counts.vendorCount
+                text = toggle.label
                 setTextColor(theme.textColor)
-                isChecked = counts.iabcount == true
+                isChecked = toggle.value == true
                 setOnCheckedChangeListener { _, checked -> presenter.onCcpaToggleChanged(checked) }
             })
         }
         presenter.getCategories()?.forEach { group(it) }
-        val rows = presenter.getSectionGroups()
+        val rows = presenter.getButtonRows()
             .map { row -> row.filter { displayedButtons?.contains(it.type) ?: true } }
             .map { row -> firstLayerActionsOrder?.let { order -> row.sortedBy { order.indexOf(it.type) } } ?: row }
         buttons(rows) { presenter.onButtonClick(it.type) }
@@ -104,7 +104,7 @@ internal class ContentView(
 
     private fun showSecondLayer(controller: SecondLayerController, data: LayerData, header: LayerLinksViewModel, actions: LayerAction) {
         column.removeAllViews()
-        statusBar(controller.priority)
+        statusBar(controller.statusBarColor)
         if (controller.showCloseButton) {
             link(CLOSE) { header.goBack() }.apply {
                 gravity = Gravity.END
@@ -142,7 +142,7 @@ internal class ContentView(
                 ))
             }
         }
-        select(data.priority)
+        select(data.initialTab)
         buttons(actions.buttons()) { actions.onButtonClick(it.type) }
     }
 
@@ -195,9 +195,9 @@ internal class ContentView(
 
     private fun style(view: TextView, message: MessageData) = view.apply {
         text = message.text
-        message.fontStyle?.let { typeface = it }
-        message.fontWeight?.let { textSize = it }
-        message.linkTextColor?.let { setTextColor(it) }
+        message.font?.let { typeface = it }
+        message.textSize?.let { textSize = it }
+        message.textColor?.let { setTextColor(it) }
         message.textAlign?.let { gravity = gravityOf(it) }
     }
 

@@ -7,6 +7,6 @@ import viewdata.LanguageChange
 internal class UiHolder(
     val content: LanguageChange,
     val consentManager: ConsentManager,
-    val consentCallback: LanguageUpdateHandler,
+    val languageUpdateHandler: LanguageUpdateHandler,
     val controllerId: String
 )

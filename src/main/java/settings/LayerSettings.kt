@@ -29,7 +29,7 @@ class PredefinedHeaderSettings(
     private val links: List<LinkClick> = emptyList(),
     private val linkMessage: String? = null,
     private val logoUrl: String? = null,
-    private val linkText: String? = null,
+    private val logoAlignment: String? = null,
     private val headerOption: Boolean? = null
 ) {
     fun getTitle() = title
@@ -39,7 +39,7 @@ class PredefinedHeaderSettings(
     fun getLinks() = links
     fun getLinkMessage() = linkMessage
     fun getLogoUrl() = logoUrl
-    fun getLinkText() = linkText
+    fun getLogoAlignment() = logoAlignment
     fun getHeaderOption() = headerOption
 }
 

@@ -34,17 +34,17 @@ import util.toNullableList
 class FirstLayerPresenter(
     private val layout: ContentLayout,
     private val layerSettings: LayerSettings,
-    private val uiHandler: ConsentManager?,
+    private val consentManager: ConsentManager?,
     private val buttonLabels: ButtonLabels,
     private val theme: LayerTheme,
     layerStyle: LayerStyle?,
-    imageSource: ImageSource?,
-    private val linksSettings: LayerVisibility,
+    logo: ImageSource?,
+    private val layerVisibility: LayerVisibility,
     private val coordinator: ConsentCoordinator,
     private val toggleMediator: ToggleMediator,
-    private val alternateLayout: Boolean,
+    private val isWideLayout: Boolean,
     private val ariaLabels: AriaLabels,
-    private val secondLayerPosition: Int?,
+    private val statusBarColor: Int?,
 ) : FirstLayerView {
 
     // State flags
@@ -55,16 +55,16 @@ class FirstLayerPresenter(
      */
     private var ccpaToggleValue = layerSettings.getFooter().getCcpaToggleValue()
 
-    override fun getSectionGroups(): List<List<StyledButton>> = sectionGroups
+    override fun getButtonRows(): List<List<StyledButton>> = buttonRows
 
     override fun getCategories(): List<ServiceGroup>? = categories
 
     override fun getAriaLabels(): AriaLabels = ariaLabels
     override fun getButtonLabel(): String? = layerSettings.getFooter().getLabeledButton()?.getLabel()
 
-    override fun getVendorCounts(): VendorCounts? = vendorCounts
+    override fun getCcpaToggle(): CcpaToggleData? = ccpaToggle
 
-    override fun getSecondLayerPosition(): Int? = secondLayerPosition
+    override fun getStatusBarColor(): Int? = statusBarColor
 
     // Short header message, null when the header has no short description
     private fun getCachedMessage(): MessageData? = messageCache
@@ -81,10 +81,10 @@ class FirstLayerPresenter(
     private val titleCache: TitleData by lazy {
         TitleData(
             text = layerSettings.getHeaderSettings().getTitle(),
-            fontStyle = layerStyle?.titleStyle?.font,
-            fontWeight = layerStyle?.titleStyle?.textSizeInSp,
+            font = layerStyle?.titleStyle?.font,
+            textSize = layerStyle?.titleStyle?.textSizeInSp,
             textColor = layerStyle?.titleStyle?.textColor,
-            fontSize = layerStyle?.titleStyle?.alignment,
+            alignment = layerStyle?.titleStyle?.alignment,
         )
     }
 
@@ -94,11 +94,11 @@ class FirstLayerPresenter(
         val text = getHeaderDescription() ?: return@lazy null
         MessageData(
             text = text,
-            fontStyle = layerStyle?.messageStyle?.font,
-            fontWeight = layerStyle?.messageStyle?.textSizeInSp,
-            fontSize = layerStyle?.messageStyle?.alignment,
-            linkTextColor = layerStyle?.messageStyle?.textColor,
-            linkHoverTextColor = layerStyle?.messageStyle?.linkTextColor ?: layerStyle?.messageStyle?.textColor,
+            font = layerStyle?.messageStyle?.font,
+            textSize = layerStyle?.messageStyle?.textSizeInSp,
+            alignment = layerStyle?.messageStyle?.alignment,
+            textColor = layerStyle?.messageStyle?.textColor,
+            linkTextColor = layerStyle?.messageStyle?.linkTextColor ?: layerStyle?.messageStyle?.textColor,
             textAlign = layerStyle?.messageStyle?.alignment,
         )
     }
@@ -106,11 +106,11 @@ class FirstLayerPresenter(
     private val contentDescMessage: MessageData by lazy {
         MessageData(
             text = layerSettings.getHeaderSettings().getContentDescription(),
-            fontStyle = layerStyle?.messageStyle?.font,
-            fontWeight = layerStyle?.messageStyle?.textSizeInSp,
-            fontSize = layerStyle?.messageStyle?.alignment,
-            linkTextColor = layerStyle?.messageStyle?.textColor,
-            linkHoverTextColor = layerStyle?.messageStyle?.linkTextColor ?: layerStyle?.messageStyle?.textColor,
+            font = layerStyle?.messageStyle?.font,
+            textSize = layerStyle?.messageStyle?.textSizeInSp,
+            alignment = layerStyle?.messageStyle?.alignment,
+            textColor = layerStyle?.messageStyle?.textColor,
+            linkTextColor = layerStyle?.messageStyle?.linkTextColor ?: layerStyle?.messageStyle?.textColor,
             textAlign = layerStyle?.messageStyle?.alignment,
         )
     }
@@ -123,58 +123,58 @@ class FirstLayerPresenter(
     private val linkList: List<LinkClick>? by lazy {
         // With links limited to the second layer or hidden, only URL links are dropped.
         // Manage-settings and vendor-list links stay because they open the second layer instead.
-        val suppress = (linksSettings == LayerVisibility.SECOND_LAYER_ONLY) || (linksSettings == LayerVisibility.HIDDEN)
+        val suppress = (layerVisibility == LayerVisibility.SECOND_LAYER_ONLY) || (layerVisibility == LayerVisibility.HIDDEN)
         layerSettings.getHeaderSettings().getLinks()
             .filter { if (suppress) it.linkType() != LinkType.URL else true }
             .toNullableList()
     }
 
     // Logo from the style, else from the given image source, else from the header's logo URL
-    private val linkContent: LogoConfig? by lazy {
+    private val logoCache: LogoConfig? by lazy {
         // Lazy locals make sure the logo URL and link text are only read when their branch of the
         // when needs them.
-        val cu by lazy { ImageSource.ImageUrl.createOrNull(layerSettings.getHeaderSettings().getLogoUrl()) }
-        val lt by lazy { Alignment.from(layerSettings.getHeaderSettings().getLinkText()) }
+        val logoUrl by lazy { ImageSource.ImageUrl.createOrNull(layerSettings.getHeaderSettings().getLogoUrl()) }
+        val alignment by lazy { Alignment.from(layerSettings.getHeaderSettings().getLogoAlignment()) }
         when {
             // A logo from the style wins over the given image source, which wins over the header's
             // logo URL.
             layerStyle?.logoConfig != null -> layerStyle.logoConfig
-            imageSource != null -> LogoConfig.LogoSettings(imageSource, lt)
-            cu != null -> LogoConfig.LogoSettings(cu!!, lt)
+            logo != null -> LogoConfig.LogoSettings(logo, alignment)
+            logoUrl != null -> LogoConfig.LogoSettings(logoUrl!!, alignment)
             else -> null
         }
     }
 
-    // Section groups rendering
+    // Button rows rendering
     // Named apart from the FirstLayerView getter of the same name.
-    @get:JvmName("sectionGroupsCache")
-    private val sectionGroups: List<List<StyledButton>> by lazy {
+    @get:JvmName("buttonRowsCache")
+    private val buttonRows: List<List<StyledButton>> by lazy {
         StyledButton.buildRows(
-            getVendorCounts() != null,
+            getCcpaToggle() != null,
             layerStyle?.buttonSettings,
-            getCategoryGroups(),
+            getFooterButtonRows(),
             theme,
             buttonLabels,
         )
     }
 
-    private val categoryGroupsCache: List<List<LayerButton>> by lazy {
-        // The alternate layout takes its own footer button rows instead of the regular ones.
-        if (alternateLayout) layerSettings.getFooter().getAlternateButtonRows() else layerSettings.getFooter().getButtonRows()
+    private val footerButtonRowsCache: List<List<LayerButton>> by lazy {
+        // The wide layout takes its own alternate footer button rows instead of the regular ones.
+        if (isWideLayout) layerSettings.getFooter().getAlternateButtonRows() else layerSettings.getFooter().getButtonRows()
     }
 
-    private fun getCategoryGroups(): List<List<LayerButton>> = categoryGroupsCache
+    private fun getFooterButtonRows(): List<List<LayerButton>> = footerButtonRowsCache
 
-    // Vendor counts summary
+    // CCPA toggle
     // Named apart from the FirstLayerView getter of the same name.
-    @get:JvmName("vendorCountsCache")
-    private val vendorCounts: VendorCounts? by lazy {
-        // There are no vendor counts without a CCPA toggle in the footer. sectionGroups is told
-        // whether counts exist.
+    @get:JvmName("ccpaToggleCache")
+    private val ccpaToggle: CcpaToggleData? by lazy {
+        // There is no toggle data without a CCPA toggle in the footer. buttonRows is told whether
+        // it exists.
         val s = layerSettings.getFooter().getCcpaToggle() ?: return@lazy null
-        VendorCounts(
-            vendorCount = s.getLabel(),
-            iabcount = layerSettings.getFooter().getCcpaToggleValue(),
+        CcpaToggleData(
+            label = s.getLabel(),
+            value = layerSettings.getFooter().getCcpaToggleValue(),
         )
     }
 
@@ -203,20 +203,20 @@ class FirstLayerPresenter(
 
     // Actions
     private fun acceptAll() {
-        val update = uiHandler?.acceptAll(CategoryFilter.FIRST_LAYER)
-        // With no uiHandler the layer still closes, with a null response.
+        val update = consentManager?.acceptAll(CategoryFilter.FIRST_LAYER)
+        // With no consentManager the layer still closes, with a null response.
         coordinator.finish(update?.toConsentUserResponse())
     }
 
     private fun denyAll() {
-        val update = uiHandler?.denyAll(CategoryFilter.FIRST_LAYER)
+        val update = consentManager?.denyAll(CategoryFilter.FIRST_LAYER)
         coordinator.finish(update?.toConsentUserResponse())
     }
 
-    private fun openUrl(linkType: LinkClick) {
+    private fun openUrl(link: LinkClick) {
         // The URL is opened before the link's analytics event is tracked.
-        coordinator.openUrl(linkType.url() ?: "")
-        trackEvent(linkType.consentUpdate())
+        coordinator.openUrl(link.url() ?: "")
+        trackEvent(link.consentUpdate())
     }
 
     private fun openSettings(index: Int? = null) {
@@ -229,15 +229,15 @@ class FirstLayerPresenter(
     private fun confirmChoice() {
         // An enabled CCPA toggle means opting out, so OK denies all; a false or null value accepts
         // all. The value is the footer default unless the user changed the toggle.
-        val update = if (ccpaToggleValue == true) uiHandler?.denyAll(CategoryFilter.FIRST_LAYER)
-        else uiHandler?.acceptAll(CategoryFilter.FIRST_LAYER)
+        val update = if (ccpaToggleValue == true) consentManager?.denyAll(CategoryFilter.FIRST_LAYER)
+        else consentManager?.acceptAll(CategoryFilter.FIRST_LAYER)
         coordinator.finish(update?.toConsentUserResponse())
     }
 
     private fun saveChoice() {
         // The saved decisions are the toggle states collected by the mediator.
-        val filter = uiHandler?.saveDecisions(CategoryFilter.FIRST_LAYER, toggleMediator.selections())
-        coordinator.finish(filter?.toConsentUserResponse())
+        val update = consentManager?.saveDecisions(CategoryFilter.FIRST_LAYER, toggleMediator.selections())
+        coordinator.finish(update?.toConsentUserResponse())
     }
 
     private fun trackEvent(update: ConsentUpdate) {
@@ -261,7 +261,7 @@ class FirstLayerPresenter(
 
     override fun getLinkList(): List<LinkClick>? = linkList
 
-    override fun getLogoConfig(): LogoConfig? = linkContent
+    override fun getLogoConfig(): LogoConfig? = logoCache
 
     override fun getHeaderText(): String? = headerText
 

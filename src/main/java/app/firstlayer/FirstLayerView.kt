@@ -15,12 +15,12 @@ import consent.ui.layer.model.SecondLayerLinkType
  * What the first layer shows and where its clicks go.
  */
 interface FirstLayerView {
-    fun getSectionGroups(): List<List<StyledButton>>
+    fun getButtonRows(): List<List<StyledButton>>
     fun getCategories(): List<ServiceGroup>?
     fun getAriaLabels(): AriaLabels
     fun getButtonLabel(): String?
-    fun getVendorCounts(): VendorCounts?
-    fun getSecondLayerPosition(): Int?
+    fun getCcpaToggle(): CcpaToggleData?
+    fun getStatusBarColor(): Int?
     fun isSecondLayerOnly(): Boolean
     fun isHeaderOptionEnabled(): Boolean
     fun getTitle(): TitleData?
@@ -38,26 +38,26 @@ interface FirstLayerView {
 
 data class TitleData(
     val text: String,
-    val fontStyle: Typeface?,
-    val fontWeight: Float?,
+    val font: Typeface?,
+    val textSize: Float?,
     @ColorInt val textColor: Int?,
-    val fontSize: Alignment?
+    val alignment: Alignment?
 )
 
 data class MessageData(
     val text: String,
-    val fontStyle: Typeface?,
-    val fontWeight: Float?,
-    val fontSize: Alignment?,
+    val font: Typeface?,
+    val textSize: Float?,
+    val alignment: Alignment?,
+    @ColorInt val textColor: Int?,
     @ColorInt val linkTextColor: Int?,
-    @ColorInt val linkHoverTextColor: Int?,
     val textAlign: Alignment?
 )
 
 /**
  * The CCPA toggle's label and its start value.
  */
-data class VendorCounts(
-    val vendorCount: String,
-    val iabcount: Boolean?
+data class CcpaToggleData(
+    val label: String,
+    val value: Boolean?
 )

@@ -120,17 +120,17 @@ class UsercentricsDialogController internal constructor(
     val firstLayerPresenter = FirstLayerPresenter(
       layout = layout,
       layerSettings = uiHolder.content.layers.firstLayer,
-      uiHandler = uiHolder.consentManager,
+      consentManager = uiHolder.consentManager,
       buttonLabels = uiHolder.content.layers.labels.buttonLabels,
       theme = theme,
       layerStyle = settings?.firstLayerStyleSettings,
-      imageSource = settings?.generalStyleSettings?.logo,
-      linksSettings = getLayerVisibility(),
+      logo = settings?.generalStyleSettings?.logo,
+      layerVisibility = getLayerVisibility(),
       coordinator = coordinator,
       toggleMediator = toggleMediator!!,
-      alternateLayout = isWideLayout(),
+      isWideLayout = isWideLayout(),
       ariaLabels = uiHolder.content.layers.labels.ariaLabels,
-      secondLayerPosition = settings?.generalStyleSettings?.statusBarColor
+      statusBarColor = settings?.generalStyleSettings?.statusBarColor
     )
 
     contentView?.showFirstLayer(
@@ -149,18 +149,18 @@ class UsercentricsDialogController internal constructor(
       context = context,
       toggleMediator = toggleMediator!!,
       consentManager = uiHolder.consentManager,
-      viewHandlers = uiHolder.consentCallback,
+      languageUpdateHandler = uiHolder.languageUpdateHandler,
       layerSettings = uiHolder.content.layers.secondLayer,
       controllerId = uiHolder.controllerId,
-      cachedSettings = settings?.secondLayerStyleSettings,
-      footerInfo = settings?.generalStyleSettings?.logo,
+      secondLayerStyleSettings = settings?.secondLayerStyleSettings,
+      logo = settings?.generalStyleSettings?.logo,
       theme = theme,
       labels = uiHolder.content.layers.labels,
-      isSecondLayerOnly = isWideLayout(),
+      isWideLayout = isWideLayout(),
       coordinator = coordinator,
-      linksSettings = getLayerVisibility(),
+      layerVisibility = getLayerVisibility(),
       consentOptions = options,
-      priority = settings?.generalStyleSettings?.statusBarColor
+      statusBarColor = settings?.generalStyleSettings?.statusBarColor
     )
 
     contentView?.showSecondLayer(secondLayerController)

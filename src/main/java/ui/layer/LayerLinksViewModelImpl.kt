@@ -15,7 +15,7 @@ import util.toNullableList
 
 internal class LayerLinksViewModelImpl(
     private val settings: LayerHeaderSettings,
-    private val linksSettings: LayerVisibility,
+    private val layerVisibility: LayerVisibility,
     private val parentViewModel: SecondLayerActions
 ) : LayerLinksViewModel {
 
@@ -24,7 +24,7 @@ internal class LayerLinksViewModelImpl(
      */
     private val visibleLinks: Lazy<List<LinkClick>?> = lazy {
         // URL links are dropped when links are not meant for the second layer
-        val urlLinksHidden = linksSettings == LayerVisibility.FIRST_LAYER_ONLY || linksSettings == LayerVisibility.HIDDEN
+        val urlLinksHidden = layerVisibility == LayerVisibility.FIRST_LAYER_ONLY || layerVisibility == LayerVisibility.HIDDEN
         settings.links
             .filterNot { urlLinksHidden && it.linkType() == LinkType.URL }
             .toNullableList()
@@ -44,7 +44,7 @@ internal class LayerLinksViewModelImpl(
      * read.
      */
     private val defaultUrl = lazy {
-        parentViewModel.footerInfo ?: buildLinkUrl(settings.privacyPolicyUrl)
+        parentViewModel.logo ?: buildLinkUrl(settings.privacyPolicyUrl)
     }
 
     override fun onLinkClicked(link: LinkClick) {
@@ -83,7 +83,7 @@ internal class LayerLinksViewModelImpl(
     override val language: LanguageSettings?
         get() = settings.language
     override val isSecondLayer: Boolean
-        get() = parentViewModel.isSecondLayerOnly
+        get() = parentViewModel.isWideLayout
 
     override fun setLanguage(language: String) {
         parentViewModel.onSelectLanguage(language)

@@ -4,10 +4,10 @@ import consent.service.StorageInfoButton
 import consent.ui.toggle.ToggleService
 
 /**
- * The second layer's tabs; priority is the one shown first.
+ * The second layer's tabs; initialTab is the one shown first.
  */
 data class LayerData(
-    val priority: Int,
+    val initialTab: Int,
     val layers: List<LayerGroup>
 )
 

@@ -8,11 +8,11 @@ import consent.ui.layer.model.LinkClick
 import ui.layer.LayerLinksViewModel
 
 internal interface SecondLayerActions {
-    val footerInfo: ImageSource?
+    val logo: ImageSource?
     var labels: LayerLabels
-    val priority: Int?
-    var visible: Boolean
-    val isSecondLayerOnly: Boolean
+    val statusBarColor: Int?
+    var ccpaOptOut: Boolean
+    val isWideLayout: Boolean
     val showCloseButton: Boolean
 
     fun onLinkClick(link: LinkClick)

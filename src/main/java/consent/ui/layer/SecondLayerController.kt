@@ -42,18 +42,18 @@ internal class SecondLayerController(
     private val context: Context,
     private val toggleMediator: ToggleMediator,
     private val consentManager: ConsentManager,
-    private val viewHandlers: LanguageUpdateHandler,
+    private val languageUpdateHandler: LanguageUpdateHandler,
     private var layerSettings: SecondLayerSettings,
     private val controllerId: String,
-    private val cachedSettings: SecondLayerStyleSettings?,
+    private val secondLayerStyleSettings: SecondLayerStyleSettings?,
     private val consentOptions: ConsentOptions?,
-    override val footerInfo: ImageSource?,
+    override val logo: ImageSource?,
     override var labels: LayerLabels,
     val theme: LayerTheme,
-    override val isSecondLayerOnly: Boolean,
+    override val isWideLayout: Boolean,
     private val coordinator: ConsentCoordinator,
-    private val linksSettings: LayerVisibility,
-    override val priority: Int?,
+    private val layerVisibility: LayerVisibility,
+    override val statusBarColor: Int?,
 ) : SecondLayerActions {
 
     companion object
@@ -74,18 +74,18 @@ internal class SecondLayerController(
      * Explicit options take precedence; the layer config's enabled flag applies only when no
      * options are given.
      */
-    override var visible: Boolean = consentOptions?.ccpa ?: layerSettings.config().isEnabled
+    override var ccpaOptOut: Boolean = consentOptions?.ccpa ?: layerSettings.config().isEnabled
 
     private fun invokeCallback(
         callback: (LayerData, LayerLinksViewModel, LayerAction) -> Unit,
     ) {
         callback.invoke(
             buildLayerData(),
-            LayerLinksViewModelImpl(layerSettings.settings(), linksSettings, this),
+            LayerLinksViewModelImpl(layerSettings.settings(), layerVisibility, this),
             LayerActionContext(
                 config = layerSettings.config(),
-                secondLayerOnly = isSecondLayerOnly,
-                buttonsSettings = cachedSettings?.buttonLayout,
+                isWideLayout = isWideLayout,
+                buttonsSettings = secondLayerStyleSettings?.buttonLayout,
                 labels = labels.buttonLabels,
                 secondLayerTheme = theme,
                 layerActions = this,
@@ -97,7 +97,7 @@ internal class SecondLayerController(
 
     private fun buildLayerData(): LayerData {
         return LayerData(
-            priority = consentOptions?.index ?: 0,
+            initialTab = consentOptions?.index ?: 0,
             layers = layerSettings.entries().map { entry ->
                 LayerGroup(
                     title = entry.label(),
@@ -176,9 +176,9 @@ internal class SecondLayerController(
     }
 
     private fun okAndClose() {
-        // visible holds the CCPA opt-out handed on from the first layer's toggle, or the layout's
-        // default. Opted out, OK denies every second-layer category; otherwise it accepts them all.
-        val result = if (visible) {
+        // The CCPA opt-out is handed on from the first layer's toggle, or is the layout's default.
+        // Opted out, OK denies every second-layer category; otherwise it accepts them all.
+        val result = if (ccpaOptOut) {
             consentManager.denyAll(CategoryFilter.SECOND_LAYER)
         } else {
             consentManager.acceptAll(CategoryFilter.SECOND_LAYER)
@@ -225,7 +225,7 @@ internal class SecondLayerController(
     // Reloads settings and labels for the selected language and rebuilds the layer if a callback is registered.
     override fun onSelectLanguage(selectedLanguage: String) {
         // A failed language change is ignored; the current settings and labels stay in place.
-        viewHandlers.updateLanguage(
+        languageUpdateHandler.updateLanguage(
             selectedLanguage,
             { languageChange ->
                 layerSettings = languageChange.layers.secondLayer
@@ -239,7 +239,7 @@ internal class SecondLayerController(
     }
 
     override val showCloseButton: Boolean
-        get() = cachedSettings?.showCloseButton ?: false
+        get() = secondLayerStyleSettings?.showCloseButton ?: false
 
     override fun closeBanner() {
         // Closing still records the manager's close result as a user decision.

@@ -22,7 +22,7 @@ internal interface LayerAction {
  */
 internal class LayerActionContext(
     private val config: LayoutConfig,
-    private val secondLayerOnly: Boolean,
+    private val isWideLayout: Boolean,
     private val buttonsSettings: ButtonLayout?,
     private val labels: ButtonLabels,
     private val secondLayerTheme: LayerTheme,

@@ -21,7 +21,7 @@ class StyledButton(
          * the column layout puts each button on a row of its own.
          */
         fun buildRows(
-            hasVendorCounts: Boolean,
+            hasCcpaToggle: Boolean,
             buttonLayout: ButtonLayout?,
             rows: List<List<LayerButton>>,
             theme: LayerTheme,
