@@ -13,7 +13,7 @@ import consent.model.LayerEntry
 import consent.model.LayerLabels
 import consent.model.SecondLayerSettings
 import consent.model.ServiceCategory
-import consent.ui.ConsentUpdate
+import consent.ui.AnalyticsEvent
 import consent.ui.LanguageUpdateHandler
 import consent.ui.UsercentricsConsentUserResponse
 import consent.ui.layer.model.AriaLabels
@@ -76,7 +76,7 @@ fun sampleContent(language: String): LanguageChange {
     )
     val privacy = LinkClick(
         t("Privacy policy", "Datenschutzerklärung"), LinkType.URL, "https://example.com/privacy",
-        ConsentUpdate.PRIVACY_POLICY_LINK
+        AnalyticsEvent.PRIVACY_POLICY_LINK
     )
     val firstLayer = LayerSettings(
         PredefinedHeaderSettings(

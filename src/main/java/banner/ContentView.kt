@@ -161,7 +161,7 @@ internal class ContentView(
             item.actions.forEach { (label, action) -> link(label, parent) { action() } }
         }
         group.storageInfoButton?.let { info ->
-            text("${info.icon} ${info.role}".trim(), parent = parent)
+            text("${info.label} ${info.title}".trim(), parent = parent)
             text(info.url, parent = parent)
             link(COPY, parent) { info.onCopyIconClicked() }
         }

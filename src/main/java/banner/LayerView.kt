@@ -22,7 +22,7 @@ internal interface LayerView {
 }
 
 /**
- * The container (R.id.b, its tag the gravity DialogFactory caps the content with) holds the
+ * The container (R.id.consentContainer, its tag the gravity DialogFactory caps the content with) holds the
  * content and, unless hidden, the watermark.
  */
 internal class DefaultLayerView(
@@ -33,7 +33,7 @@ internal class DefaultLayerView(
     hideWatermark: Boolean
 ) : LayerView {
     private val root = FrameLayout(context).apply {
-        id = R.id.b
+        id = R.id.consentContainer
         tag = Gravity.CENTER
         val panel = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL

@@ -4,7 +4,7 @@ import consent.analytics.AnalyticsHub
 import com.usercentrics.sdk.models.settings.UsercentricsService
 import com.usercentrics.sdk.ui.components.StyledButton
 import com.usercentrics.sdk.ui.components.ButtonType
-import consent.ui.ConsentUpdate
+import consent.ui.AnalyticsEvent
 import consent.ui.ContentLayout
 import consent.ui.ImageSource
 import consent.ui.LayerStyle
@@ -216,14 +216,14 @@ class FirstLayerPresenter(
     private fun openUrl(link: LinkClick) {
         // The URL is opened before the link's analytics event is tracked.
         coordinator.openUrl(link.url() ?: "")
-        trackEvent(link.consentUpdate())
+        trackEvent(link.analyticsEvent())
     }
 
     private fun openSettings(index: Int? = null) {
         // The index picks the second-layer tab; it is null when opened from a button or a link
         // type.
         coordinator.showSecondLayer(ConsentOptions(ccpa = ccpaToggleValue, index = index))
-        trackEvent(ConsentUpdate.MORE_INFORMATION_LINK)
+        trackEvent(AnalyticsEvent.MORE_INFORMATION_LINK)
     }
 
     private fun confirmChoice() {
@@ -240,8 +240,8 @@ class FirstLayerPresenter(
         coordinator.finish(update?.toConsentUserResponse())
     }
 
-    private fun trackEvent(update: ConsentUpdate) {
-        AnalyticsHub.getTracker().track(event = update)
+    private fun trackEvent(event: AnalyticsEvent) {
+        AnalyticsHub.getTracker().track(event = event)
     }
 
     // FirstLayerView interface implementation
@@ -269,7 +269,7 @@ class FirstLayerPresenter(
 
     override fun onCcpaToggleChanged(ccpa: Boolean) {
         ccpaToggleValue = ccpa
-        trackEvent(if (ccpa) ConsentUpdate.CCPA_TOGGLES_ON else ConsentUpdate.CCPA_TOGGLES_OFF)
+        trackEvent(if (ccpa) AnalyticsEvent.CCPA_TOGGLES_ON else AnalyticsEvent.CCPA_TOGGLES_OFF)
     }
 
     override fun onButtonClick(type: ButtonType) {

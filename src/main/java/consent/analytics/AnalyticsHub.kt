@@ -1,7 +1,7 @@
 package consent.analytics
 
 import app.logging.Logger
-import consent.ui.ConsentUpdate
+import consent.ui.AnalyticsEvent
 
 /**
  * Tracks the dialog's analytics events; with no analytics server here, each goes to the log.
@@ -11,7 +11,7 @@ object AnalyticsHub {
 
     fun getTracker(): AnalyticsHub = this
 
-    fun track(event: ConsentUpdate) {
+    fun track(event: AnalyticsEvent) {
         logger.log("Analytics event: $event")
     }
 }

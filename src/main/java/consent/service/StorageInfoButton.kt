@@ -4,8 +4,8 @@ package consent.service
  * A group's storage information and its copy action.
  */
 class StorageInfoButton(
-    val role: String,
+    val title: String,
     val url: String,
-    val icon: String,
+    val label: String,
     val onCopyIconClicked: () -> Unit
 )

@@ -11,6 +11,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
+import com.usercentrics.sdk.ui.R
 
 object DialogFactory {
 
@@ -18,12 +19,12 @@ object DialogFactory {
         context: Context,
         rootView: View,
         isCancelable: Boolean,
-        isCmpPredefinedUIFlag: Boolean,
-        isActivity: Boolean,
+        changeStatusBarColor: Boolean,
+        windowFullscreen: Boolean,
         onDismissCallback: () -> Unit
     ): AlertDialog {
-        // Which theme is used depends only on whether the host is an activity.
-        val themeResId = if (isActivity) com.usercentrics.sdk.ui.R.style.d else com.usercentrics.sdk.ui.R.style.c
+        // Which theme is used depends only on whether the window is full screen.
+        val themeResId = if (windowFullscreen) R.style.ConsentDialogFullscreen else R.style.ConsentDialog
 
         return AlertDialog.Builder(context, themeResId)
             .setCancelable(isCancelable)
@@ -42,9 +43,9 @@ object DialogFactory {
                     setLayout(MATCH_PARENT, MATCH_PARENT)
                     setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     setDimAmount(0f)
-                    // Only a non-activity host showing the predefined UI draws its own system bar
-                    // backgrounds.
-                    if (!isActivity && isCmpPredefinedUIFlag) addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+                    // Only a window that is not full screen, with a status bar colour, draws its own
+                    // system bar backgrounds.
+                    if (!windowFullscreen && changeStatusBarColor) addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 }
             }
     }
@@ -53,7 +54,7 @@ object DialogFactory {
 
     // The container's tag holds the gravity to use once the content is capped at 80% of the screen height.
     private fun onDialogShown(dialog: AlertDialog) {
-        val container = dialog.findViewById<android.view.ViewGroup>(com.usercentrics.sdk.ui.R.id.b)
+        val container = dialog.findViewById<android.view.ViewGroup>(R.id.consentContainer)
         // A missing tag or a non-Int tag becomes -1, which turns the height cap off.
         val center = container?.tag as? Int ?: -1
 

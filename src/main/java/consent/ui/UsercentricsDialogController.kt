@@ -19,7 +19,7 @@ import consent.ui.theme.LayerTheme
 import consent.ui.toggle.ToggleMediator
 import consent.ui.toggle.ToggleMediatorImpl
 import holder.UiHolder
-import utils.BrowserUtils
+import utils.ThemeUtils
 
 class UsercentricsDialogController internal constructor(
   private val context: Context,
@@ -45,7 +45,7 @@ class UsercentricsDialogController internal constructor(
     settings?.generalStyleSettings?.links ?: LayerVisibility.BOTH
   }
 
-  private val themedContext = BrowserUtils.createThemedContext(context)
+  private val themedContext = ThemeUtils.createThemedContext(context)
 
   /**
    * Evaluated once on first use, so a later rotation does not change the layout chosen for this
@@ -78,8 +78,8 @@ class UsercentricsDialogController internal constructor(
       context = themedContext,
       rootView = initialLayerView.getView(),
       isCancelable = settings?.generalStyleSettings?.disableSystemBackButton != true,
-      isCmpPredefinedUIFlag = settings?.generalStyleSettings?.statusBarColor != null,
-      isActivity = settings?.generalStyleSettings?.windowFullscreen == true
+      changeStatusBarColor = settings?.generalStyleSettings?.statusBarColor != null,
+      windowFullscreen = settings?.generalStyleSettings?.windowFullscreen == true
     ) {
       // Forwards the consent manager's response to the coordinator when the dialog closes.
       val response: PredefinedUIResponse = uiHolder.consentManager.close()

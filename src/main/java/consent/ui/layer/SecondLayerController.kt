@@ -18,7 +18,7 @@ import consent.model.ServiceCategory
 import consent.service.StorageInfoButton
 import consent.storage.StorageInfoDialog
 import consent.ui.CategoryFilter
-import consent.ui.ConsentUpdate
+import consent.ui.AnalyticsEvent
 import consent.ui.ImageSource
 import consent.ui.LanguageUpdateHandler
 import consent.ui.LayerVisibility
@@ -141,9 +141,9 @@ internal class SecondLayerController(
         // empty string.
         return group.storageInfo()?.let {
             StorageInfoButton(
-                role = it.title(),
+                title = it.title(),
                 url = it.url(),
-                icon = labels.info.name ?: "",
+                label = labels.info.name ?: "",
                 onCopyIconClicked = this::onCopyControllerId,
             )
         }
@@ -191,15 +191,15 @@ internal class SecondLayerController(
         // A link without a URL is opened as an empty string, and the analytics event is still
         // tracked afterwards.
         coordinator.openUrl(link.url() ?: "")
-        logLinkEvent(link.consentUpdate())
+        logLinkEvent(link.analyticsEvent())
     }
 
     private fun showCookiesDialog(info: PredefinedUIStorageInformationButtonInfo) {
         StorageInfoDialog(theme, info).show(context)
     }
 
-    private fun logLinkEvent(consentUpdate: ConsentUpdate) {
-        AnalyticsHub.getTracker().track(consentUpdate)
+    private fun logLinkEvent(event: AnalyticsEvent) {
+        AnalyticsHub.getTracker().track(event)
     }
 
     override fun onLinkClick(link: LinkClick) {

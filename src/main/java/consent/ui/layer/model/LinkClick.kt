@@ -1,6 +1,6 @@
 package consent.ui.layer.model
 
-import consent.ui.ConsentUpdate
+import consent.ui.AnalyticsEvent
 
 /**
  * A header link: a URL, or a way into the second layer at a tab.
@@ -9,12 +9,12 @@ class LinkClick(
     private val label: String,
     private val linkType: LinkType,
     private val url: String? = null,
-    private val consentUpdate: ConsentUpdate = ConsentUpdate.MORE_INFORMATION_LINK
+    private val analyticsEvent: AnalyticsEvent = AnalyticsEvent.MORE_INFORMATION_LINK
 ) {
     fun label() = label
     fun linkType() = linkType
     fun url() = url
-    fun consentUpdate() = consentUpdate
+    fun analyticsEvent() = analyticsEvent
 }
 
 /**

@@ -3,7 +3,7 @@ package consent.ui
 /**
  * Analytics events of the dialog.
  */
-enum class ConsentUpdate {
+enum class AnalyticsEvent {
     MORE_INFORMATION_LINK,
     CCPA_TOGGLES_ON,
     CCPA_TOGGLES_OFF,

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.ContextThemeWrapper
 import com.usercentrics.sdk.ui.R
 
-internal object BrowserUtils {
+internal object ThemeUtils {
     /**
      * The dialog's views need the dialog theme whatever the host's theme is.
      */
-    fun createThemedContext(context: Context): Context = ContextThemeWrapper(context, R.style.c)
+    fun createThemedContext(context: Context): Context = ContextThemeWrapper(context, R.style.ConsentDialog)
 }
