@@ -108,7 +108,7 @@ internal class ContentView(
         if (controller.showCloseButton) {
             link(CLOSE) { header.goBack() }.apply {
                 gravity = Gravity.END
-                contentDescription = header.navigationState.closeButton
+                contentDescription = header.ariaLabels.closeButton
             }
         }
         header.privacyPolicyLink?.let { image(it) }

@@ -22,7 +22,7 @@ internal interface LayerLinksViewModel {
      */
     fun onLinkAction(linkType: SecondLayerLinkType)
 
-    val navigationState: AriaLabels
+    val ariaLabels: AriaLabels
     val language: LanguageSettings?
     fun setLanguage(language: String)
 

@@ -43,7 +43,7 @@ internal class LayerLinksViewModelImpl(
      * The parent's header image wins over the privacy policy URL. The result is cached after first
      * read.
      */
-    private val defaultUrl = lazy {
+    private val headerImage = lazy {
         parentViewModel.logo ?: buildLinkUrl(settings.privacyPolicyUrl)
     }
 
@@ -67,7 +67,7 @@ internal class LayerLinksViewModelImpl(
     override val layoutConfig: LayoutConfig
         get() = settings.layoutConfig
     override val privacyPolicyLink: ImageSource?
-        get() = defaultUrl.value
+        get() = headerImage.value
     override val links: List<LinkClick>?
         get() = visibleLinks.value
     override val title: String
@@ -76,7 +76,7 @@ internal class LayerLinksViewModelImpl(
      * Read from the parent on every access, unlike links and privacy policy link, which are
      * cached.
      */
-    override val navigationState: AriaLabels
+    override val ariaLabels: AriaLabels
         get() = parentViewModel.labels.ariaLabels
     override val contentDescription: String
         get() = settings.contentDescription

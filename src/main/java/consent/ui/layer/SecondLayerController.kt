@@ -85,7 +85,7 @@ internal class SecondLayerController(
             LayerActionContext(
                 config = layerSettings.config(),
                 isWideLayout = isWideLayout,
-                buttonsSettings = secondLayerStyleSettings?.buttonLayout,
+                buttonLayout = secondLayerStyleSettings?.buttonLayout,
                 labels = labels.buttonLabels,
                 secondLayerTheme = theme,
                 layerActions = this,

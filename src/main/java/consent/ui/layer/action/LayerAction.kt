@@ -23,7 +23,7 @@ internal interface LayerAction {
 internal class LayerActionContext(
     private val config: LayoutConfig,
     private val isWideLayout: Boolean,
-    private val buttonsSettings: ButtonLayout?,
+    private val buttonLayout: ButtonLayout?,
     private val labels: ButtonLabels,
     private val secondLayerTheme: LayerTheme,
     private val layerActions: SecondLayerActions
@@ -31,7 +31,7 @@ internal class LayerActionContext(
     override fun buttons(): List<List<StyledButton>> {
         val rows = if (config.isEnabled) listOf(listOf(ButtonType.OK))
         else listOf(listOf(ButtonType.ACCEPT_ALL, ButtonType.DENY_ALL), listOf(ButtonType.SAVE))
-        return StyledButton.buildRows(false, buttonsSettings, rows.map { row -> row.map { LayerButton(it) } }, secondLayerTheme, labels)
+        return StyledButton.buildRows(false, buttonLayout, rows.map { row -> row.map { LayerButton(it) } }, secondLayerTheme, labels)
     }
 
     override fun onButtonClick(type: ButtonType) = layerActions.onButtonClick(type)
