@@ -24,7 +24,6 @@ import settings.LayerButton
 import settings.LayerSettings
 import consent.ui.layer.model.LinkClick
 import consent.ui.layer.model.LinkType
-import settings.PredefinedHeaderSettings
 import consent.ui.layer.model.SecondLayerLinkType
 import consent.ui.theme.LayerTheme
 import consent.ui.toggle.ToggleMediator
@@ -75,7 +74,7 @@ class FirstLayerPresenter(
     private val headerText: String? by lazy {
         // Only header if main message exists
         if (getCachedMessage() == null) null
-        else (layerSettings.getHeaderSettings() as PredefinedHeaderSettings).getHeaderText()
+        else layerSettings.getHeaderSettings().getHeaderText()
     }
 
     private val titleCache: TitleData by lazy {
@@ -89,8 +88,7 @@ class FirstLayerPresenter(
     }
 
     private val messageCache: MessageData? by lazy {
-        // This requires the header settings to be PredefinedHeaderSettings, or the cast throws. It
-        // yields null when the short description is null, which also makes headerText null.
+        // It yields null when the short description is null, which also makes headerText null.
         val text = getHeaderDescription() ?: return@lazy null
         MessageData(
             text = text,
@@ -265,7 +263,7 @@ class FirstLayerPresenter(
 
     override fun getHeaderText(): String? = headerText
 
-    fun getHeaderDescription(): String? = (layerSettings.getHeaderSettings() as PredefinedHeaderSettings).getShortDescription()
+    fun getHeaderDescription(): String? = layerSettings.getHeaderSettings().getShortDescription()
 
     override fun onCcpaToggleChanged(ccpa: Boolean) {
         ccpaToggleValue = ccpa
