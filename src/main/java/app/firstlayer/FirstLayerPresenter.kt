@@ -54,14 +54,14 @@ class FirstLayerPresenter(
      */
     private var ccpaToggleValue = layerSettings.getFooter().getCcpaToggleValue()
 
-    override fun getButtonRows(): List<List<StyledButton>> = buttonRows
+    override fun getButtonRows(): List<List<StyledButton>> = buttonRowsCache
 
-    override fun getCategories(): List<ServiceGroup>? = categories
+    override fun getCategories(): List<ServiceGroup>? = categoriesCache
 
     override fun getAriaLabels(): AriaLabels = ariaLabels
     override fun getButtonLabel(): String? = layerSettings.getFooter().getLabeledButton()?.getLabel()
 
-    override fun getCcpaToggle(): CcpaToggleData? = ccpaToggle
+    override fun getCcpaToggle(): CcpaToggleData? = ccpaToggleCache
 
     override fun getStatusBarColor(): Int? = statusBarColor
 
@@ -69,9 +69,7 @@ class FirstLayerPresenter(
     private fun getCachedMessage(): MessageData? = messageCache
 
     // UI-derived cached values
-    // Named apart from the FirstLayerView getter of the same name.
-    @get:JvmName("headerTextCache")
-    private val headerText: String? by lazy {
+    private val headerTextCache: String? by lazy {
         // Only header if main message exists
         if (getCachedMessage() == null) null
         else layerSettings.getHeaderSettings().getHeaderText()
@@ -116,9 +114,7 @@ class FirstLayerPresenter(
     private fun getDefaultMessage(): MessageData = contentDescMessage
 
     // Links cache respecting link visibility
-    // Named apart from the FirstLayerView getter of the same name.
-    @get:JvmName("linkListCache")
-    private val linkList: List<LinkClick>? by lazy {
+    private val linkListCache: List<LinkClick>? by lazy {
         // With links limited to the second layer or hidden, only URL links are dropped.
         // Manage-settings and vendor-list links stay because they open the second layer instead.
         val suppress = (layerVisibility == LayerVisibility.SECOND_LAYER_ONLY) || (layerVisibility == LayerVisibility.HIDDEN)
@@ -144,9 +140,7 @@ class FirstLayerPresenter(
     }
 
     // Button rows rendering
-    // Named apart from the FirstLayerView getter of the same name.
-    @get:JvmName("buttonRowsCache")
-    private val buttonRows: List<List<StyledButton>> by lazy {
+    private val buttonRowsCache: List<List<StyledButton>> by lazy {
         StyledButton.buildRows(
             getCcpaToggle() != null,
             layerStyle?.buttonSettings,
@@ -164,11 +158,9 @@ class FirstLayerPresenter(
     private fun getFooterButtonRows(): List<List<LayerButton>> = footerButtonRowsCache
 
     // CCPA toggle
-    // Named apart from the FirstLayerView getter of the same name.
-    @get:JvmName("ccpaToggleCache")
-    private val ccpaToggle: CcpaToggleData? by lazy {
-        // There is no toggle data without a CCPA toggle in the footer. buttonRows is told whether
-        // it exists.
+    private val ccpaToggleCache: CcpaToggleData? by lazy {
+        // There is no toggle data without a CCPA toggle in the footer. The button rows
+        // are told whether it exists.
         val s = layerSettings.getFooter().getCcpaToggle() ?: return@lazy null
         CcpaToggleData(
             label = s.getLabel(),
@@ -180,9 +172,7 @@ class FirstLayerPresenter(
     private val secondLayerOnly: Boolean by lazy { layout is ContentLayout.SecondLayer }
 
     // Categories for the service list
-    // Named apart from the FirstLayerView getter of the same name.
-    @get:JvmName("categoriesCache")
-    private val categories: List<ServiceGroup>? by lazy {
+    private val categoriesCache: List<ServiceGroup>? by lazy {
         // A single mapper is shared by all categories.
         val mapper = DefaultItemMapper()
         layerSettings.getCategories().map { cat ->
@@ -257,11 +247,11 @@ class FirstLayerPresenter(
 
     override fun getLinkMessage(): String? = layerSettings.getHeaderSettings().getLinkMessage()
 
-    override fun getLinkList(): List<LinkClick>? = linkList
+    override fun getLinkList(): List<LinkClick>? = linkListCache
 
     override fun getLogoConfig(): LogoConfig? = logoCache
 
-    override fun getHeaderText(): String? = headerText
+    override fun getHeaderText(): String? = headerTextCache
 
     fun getHeaderDescription(): String? = layerSettings.getHeaderSettings().getShortDescription()
 
