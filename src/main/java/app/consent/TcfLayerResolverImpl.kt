@@ -16,9 +16,9 @@ class TcfLayerResolverImpl(
         // This resurface applies only while ccpaIsEnabled. With no stored TCF timestamp it is
         // never due.
         if (ccpaIsEnabled && timestamp != null) {
-            val elDate = Timestamp(timestamp)
+            val tcfDate = Timestamp(timestamp)
             // The check is inclusive, e.g. exactly 390 days after the timestamp is already due.
-            return Timestamp().daysSince(elDate) >= 390
+            return Timestamp().daysSince(tcfDate) >= 390
         }
         return false
     }

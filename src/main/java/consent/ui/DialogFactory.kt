@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.WindowManager
 import android.widget.FrameLayout
@@ -54,7 +55,7 @@ object DialogFactory {
 
     // The container's tag holds the gravity to use once the content is capped at 80% of the screen height.
     private fun onDialogShown(dialog: AlertDialog) {
-        val container = dialog.findViewById<android.view.ViewGroup>(R.id.consentContainer)
+        val container = dialog.findViewById<ViewGroup>(R.id.consentContainer)
         // A missing tag or a non-Int tag becomes -1, which turns the height cap off.
         val center = container?.tag as? Int ?: -1
 
@@ -68,7 +69,7 @@ object DialogFactory {
         }
     }
 
-    private fun applyMaxHeight(view: android.view.View, maxHeight: Int, center: Int) {
+    private fun applyMaxHeight(view: View, maxHeight: Int, center: Int) {
         // Only shrinks the view; content already within the cap keeps its size and gravity.
         if (view.height <= maxHeight) return
         // Assumes the child sits in a FrameLayout; any other parent throws ClassCastException
@@ -81,17 +82,17 @@ object DialogFactory {
     }
 
     // Stretches the view and every ancestor to fill its FrameLayout or LinearLayout parent.
-    private fun fixParentLayouts(view: android.view.View?) {
+    private fun fixParentLayouts(view: View?) {
         if (view == null) return
 
         // Parents of other types leave the view's params untouched, but the walk still goes on
         // upward.
-        when (view.parent as? android.view.View) {
+        when (view.parent as? View) {
             is FrameLayout -> view.layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
             is LinearLayout -> view.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
         }
 
         // Stops at the top of the hierarchy, where the parent is no longer a View.
-        fixParentLayouts(view.parent as? android.view.View)
+        fixParentLayouts(view.parent as? View)
     }
 }
