@@ -51,6 +51,6 @@ data class LayerLabels(
     val controller: ControllerLabel
 )
 
-data class InfoLabel(val name: String?)
+data class InfoLabel(val label: String?)
 
-data class ControllerLabel(val id: String)
+data class ControllerLabel(val label: String)

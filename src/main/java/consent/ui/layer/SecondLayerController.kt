@@ -143,7 +143,7 @@ internal class SecondLayerController(
             StorageInfoButton(
                 title = it.title(),
                 url = it.url(),
-                label = labels.info.name ?: "",
+                label = labels.info.label ?: "",
                 onCopyIconClicked = this::onCopyControllerId,
             )
         }
@@ -165,7 +165,7 @@ internal class SecondLayerController(
     private fun onCopyControllerId() {
         context.copyToClipboard(
             controllerId,
-            labels.controller.id,
+            labels.controller.label,
         )
     }
 

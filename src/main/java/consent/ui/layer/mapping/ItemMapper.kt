@@ -35,7 +35,7 @@ internal class DefaultLayerDispatcher(
         return LayerItem(
             service.dataProcessor,
             toggle,
-            listOf((labels.info.name ?: info.title()) to { showStorageInfo(info) }, info.url() to { openUrl(info.url()) })
+            listOf((labels.info.label ?: info.title()) to { showStorageInfo(info) }, info.url() to { openUrl(info.url()) })
         )
     }
 }
